@@ -1,0 +1,5 @@
+package com.zenrevex.b.http;
+
+public interface Stateful {
+    void setState(int state);
+}

@@ -1,0 +1,71 @@
+package com.zenrevex.b.presenter.impl;
+
+import com.zenrevex.b.base.BasePresenter;
+import com.zenrevex.b.bean.BaseBean;
+import com.zenrevex.b.bean.MessageBean;
+import com.zenrevex.b.http.LifeSubscription;
+import com.zenrevex.b.http.utils.Callback;
+import com.zenrevex.b.ui.view.MessageView;
+
+public class MessagePresenterImpl extends BasePresenter<MessageView> implements MessagePresenter {
+
+    public MessagePresenterImpl(LifeSubscription mLifeSubscription) {
+        super(mLifeSubscription);
+    }
+
+    @Override
+    public void getMsgList(String token, int page) {
+        invoke(mApiService.getMessageList(token, page,20), new Callback<MessageBean>() {
+            @Override
+            public void onResponse(MessageBean msgInfo) {
+                if (msgInfo.getCode() == 0) {
+                    getView().getListSuccess(msgInfo.getMessageList());
+                }else{
+                    getView().showToast(msgInfo.getMsg());
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getMsgDetail(String id, String token) {
+        invoke(mApiService.getMessageDetail(id, token), new Callback<MessageBean>() {
+            @Override
+            public void onResponse(MessageBean msgInfoDetail) {
+                if (msgInfoDetail.getCode() == 0) {
+                    getView().getInfoSuccess(msgInfoDetail.getMessage());
+                }else{
+                    getView().showToast(msgInfoDetail.getMsg());
+                }
+            }
+        });
+    }
+
+    @Override
+    public void setMsgReaded(String id, String token) {
+        invoke(mApiService.setMessageReaded(id, token), new Callback<BaseBean>() {
+            @Override
+            public void onResponse(BaseBean msgInfoDetail) {
+                if (msgInfoDetail.getCode() == 0) {
+                    getView().setReadedSuccess();
+                }else{
+                    getView().showToast(msgInfoDetail.getMsg());
+                }
+            }
+        });
+    }
+
+    @Override
+    public void deleteMsg(String id, String token) {
+        invoke(mApiService.deleteMessage(id, token), new Callback<BaseBean>() {
+            @Override
+            public void onResponse(BaseBean msgInfoDetail) {
+                if (msgInfoDetail.getCode() == 0) {
+                    getView().deleteSuccess();
+                }else{
+                    getView().showToast(msgInfoDetail.getMsg());
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,42 @@
+package com.zenrevex.b.presenter.impl;
+
+import com.zenrevex.b.base.BasePresenter;
+import com.zenrevex.b.bean.RuleIntroBean;
+import com.zenrevex.b.http.LifeSubscription;
+import com.zenrevex.b.http.utils.Callback;
+import com.zenrevex.b.presenter.RuleIntroPresenter;
+import com.zenrevex.b.ui.view.BaseDataView;
+
+public class RuleIntroPresenterImpl extends BasePresenter<BaseDataView<String>> implements RuleIntroPresenter {
+    public RuleIntroPresenterImpl(LifeSubscription mLifeSubscription) {
+        super(mLifeSubscription);
+    }
+
+    @Override
+    public void getPointUseRule() {
+        invoke(mApiService.getPointUseRule(), new Callback<RuleIntroBean>() {
+            @Override
+            public void onResponse(RuleIntroBean data) {
+                if (data.getCode() == 0) {
+                    getView().refreshView(data.getSettingValue());
+                } else {
+                    getView().showToast(data.getMsg());
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getRecommendUrl(String client, String token) {
+        invoke(mApiService.getRecommendUrl(client, token), new Callback<RuleIntroBean>() {
+            @Override
+            public void onResponse(RuleIntroBean data) {
+                if (data.getCode() == 0) {
+                    getView().refreshView("http://service.example/" + data.getUri());
+                } else {
+                    getView().showToast(data.getMsg());
+                }
+            }
+        });
+    }
+}

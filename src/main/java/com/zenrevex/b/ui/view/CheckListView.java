@@ -1,0 +1,9 @@
+package com.zenrevex.b.ui.view;
+
+import com.zenrevex.b.bean.SelectTypeBean;
+
+import java.util.List;
+
+public interface CheckListView extends BaseDataView<List<SelectTypeBean.SelectTypeItem>> {
+    void admitServeSuccess();
+}

@@ -1,0 +1,7 @@
+package com.zenrevex.b.ui.view;
+
+import com.zenrevex.b.base.BaseView;
+
+public interface GoDestinationView extends BaseView {
+    void arriveDestinationSuccess();
+}
