@@ -1,0 +1,22 @@
+package com.zenrevex.b.bean;
+
+public class BaseBean {
+    int code;
+    String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}

@@ -1,0 +1,27 @@
+package com.zenrevex.b.bean;
+
+import java.util.List;
+
+public class IndexAdsBean extends BaseBean {
+    List<IndexAdsItem> adsList;
+
+    public List<IndexAdsItem> getAdsList() {
+        return adsList;
+    }
+
+    public void setAdsList(List<IndexAdsItem> adsList) {
+        this.adsList = adsList;
+    }
+
+    public static class IndexAdsItem {
+        String imageUrl;
+
+        public String getImageUrl() {
+            return imageUrl;
+        }
+
+        public void setImageUrl(String imageUrl) {
+            this.imageUrl = imageUrl;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.zenrevex.b.bean;
+
+public class TestBean {
+}

@@ -1,0 +1,5 @@
+package com.zenrevex.b.presenter;
+
+public interface ChangeInfoPresenter {
+    void updateNickname(String token, String nickname);
+}

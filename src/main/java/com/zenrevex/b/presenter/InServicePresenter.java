@@ -1,0 +1,5 @@
+package com.zenrevex.b.presenter;
+
+public interface InServicePresenter {
+    void serveFinish(String token, String orderNo);
+}

@@ -1,0 +1,80 @@
+// Stand-in for AMap search SDK (not served): a drive route search that answers, on the main thread,
+// a straight path from start to end in a few points, its sphere length and the time at a town speed.
+package com.amap.api.services.route;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.amap.api.maps.AMapUtils;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.LatLonPoint;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class RouteSearch {
+    /** 检索成功的返回码 */
+    public static final int CODE_SUCCESS = 1000;
+    private static final int SEGMENTS = 4;
+    private static final double SPEED = 30 / 3.6;//市区车速，米每秒
+    private final Handler handler;
+    private OnRouteSearchListener listener;
+
+    public RouteSearch(Context context) {
+        handler = new Handler(context.getMainLooper());
+    }
+
+    public void setRouteSearchListener(OnRouteSearchListener listener) {
+        this.listener = listener;
+    }
+
+    public void calculateDriveRouteAsyn(DriveRouteQuery query) {
+        LatLonPoint from = query.getFromAndTo().getFrom();
+        LatLonPoint to = query.getFromAndTo().getTo();
+        List<LatLonPoint> points = new ArrayList<>();
+        for (int i = 0; i <= SEGMENTS; i++) {
+            points.add(new LatLonPoint(from.getLatitude() + (to.getLatitude() - from.getLatitude()) * i / SEGMENTS,
+                    from.getLongitude() + (to.getLongitude() - from.getLongitude()) * i / SEGMENTS));
+        }
+        float distance = AMapUtils.calculateLineDistance(new LatLng(from.getLatitude(), from.getLongitude()),
+                new LatLng(to.getLatitude(), to.getLongitude()));
+        DrivePath path = new DrivePath(points, distance, Math.round(distance / SPEED));
+        DriveRouteResult result = new DriveRouteResult(Collections.singletonList(path));
+        handler.post(() -> listener.onDriveRouteSearched(result, CODE_SUCCESS));
+    }
+
+    public static class FromAndTo {
+        private final LatLonPoint from;
+        private final LatLonPoint to;
+
+        public FromAndTo(LatLonPoint from, LatLonPoint to) {
+            this.from = from;
+            this.to = to;
+        }
+
+        public LatLonPoint getFrom() {
+            return from;
+        }
+
+        public LatLonPoint getTo() {
+            return to;
+        }
+    }
+
+    public static class DriveRouteQuery {
+        private final FromAndTo fromAndTo;
+
+        public DriveRouteQuery(FromAndTo fromAndTo) {
+            this.fromAndTo = fromAndTo;
+        }
+
+        public FromAndTo getFromAndTo() {
+            return fromAndTo;
+        }
+    }
+
+    public interface OnRouteSearchListener {
+        void onDriveRouteSearched(DriveRouteResult result, int errorCode);
+    }
+}
