@@ -348,16 +348,14 @@ public class StandInServer extends Dispatcher {
                 }
                 o.service = round(sum);
                 o.status = 4;
-                o.b.put("orderDetail", gson.toJson(list));
-                o.b.put("total", money(o.outFee + o.service));
+                o.b.putAll(m("orderDetail", gson.toJson(list), "total", money(o.outFee + o.service)));
                 return ok("检修单已提交");
             }
             case "userBRescue/insureCompleter": {
                 Order o = mine(u, q.p("orderNo"), 5);
                 o.status = 10;
                 o.income = round(o.service + o.outFee * (100 - OUT_FEE_PERCENT) / 100);
-                o.b.put("completeTime", now());
-                o.b.put("serviceStar", u.star);
+                o.b.putAll(m("completeTime", now(), "serviceStar", u.star));
                 point(u, 10, "完成救援订单");
                 message(u, "订单完成", "订单" + o.no + "已完成，收入" + money(o.income) + "元已计入钱包。");
                 return ok("服务完成", "reslut", m("total", o.b.get("total"), "serviceStar", u.star));
@@ -372,13 +370,11 @@ public class StandInServer extends Dispatcher {
                 List<Order> mine = new ArrayList<>();
                 for (Order o : orders.values()) if (u.mobile.equals(o.driver)) mine.add(o);
                 mine.sort(Comparator.comparing((Order o) -> o.status > 5).thenComparing(o -> o.b.get("acceptTime").toString(), Comparator.reverseOrder()));
+                List<Object> finish = new ArrayList<>();
                 for (Order o : page(mine, q)) {
-                    list.add(m("orderNo", o.no, "status", o.status, "acceptTime", o.b.get("acceptTime"), "outFee", o.b.get("outFee"),
+                    (o.status > 5 ? finish : list).add(m("orderNo", o.no, "status", o.status, "acceptTime", o.b.get("acceptTime"), "outFee", o.b.get("outFee"),
                             "rescueProjectArry", o.b.get("rescueProject"), "orderTotal", o.b.get("total"), "departureOrderTree", o.b.get("total")));
                 }
-                List<Object> finish = new ArrayList<>(list);
-                list.removeIf(o -> (int) ((Map) o).get("status") > 5);
-                finish.removeAll(list);
                 return ok("成功", "mapList", m("unFinish", list, "finish", finish));
             }
             case "useBCenter/userBCenterOrderInfo":
