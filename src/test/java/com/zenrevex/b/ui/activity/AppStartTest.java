@@ -2,6 +2,7 @@ package com.zenrevex.b.ui.activity;
 
 import android.content.Intent;
 
+import com.zenrevex.b.AppTestSupport;
 import com.zenrevex.b.R;
 import com.zenrevex.b.app.MyApp;
 
@@ -31,7 +32,7 @@ public class AppStartTest {
         assertNotNull(activity.etUsername);
         assertNotNull(activity.etPassword);
 
-        activity.findViewById(R.id.tv_sure).performClick();
+        AppTestSupport.click(activity.findViewById(R.id.tv_sure));
         assertEquals(app.getString(R.string.username_hint), ShadowToast.getTextOfLatestToast());
     }
 }
