@@ -33,6 +33,6 @@ public class ShareAction {
     }
 
     public void share() {
-        UMShareAPI.get(activity).doShare(platform, listener);
+        UMShareAPI.get(activity).doShare(activity, platform, web, listener);
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the UMeng share SDK (com.umeng.socialize, not served): no platform app is opened; the share
-// reports onStart, then (on the main thread, as when the platform returns) onResult to its listener.
+// reports onStart, then (on the main thread, as when the platform returns) onResult to its listener; the device keeps
+// the last share (platform, url) in the shared preferences "umeng_share_stand_in".
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMWeb;
 
 public class UMShareAPI {
 
@@ -25,7 +27,11 @@ public class UMShareAPI {
         return instance;
     }
 
-    void doShare(SHARE_MEDIA platform, UMShareListener listener) {
+    void doShare(Context context, SHARE_MEDIA platform, UMWeb web, UMShareListener listener) {
+        context.getSharedPreferences("umeng_share_stand_in", Context.MODE_PRIVATE).edit()
+                .putString("platform", platform.name())
+                .putString("url", web.toUrl())
+                .apply();
         pendingPlatform = platform;
         pendingListener = listener;
         listener.onStart(platform);

@@ -5,10 +5,13 @@
 // {"code":0,"orderNo":..,"drivers":[drivers offered]} or {"code":1,"msg":why not}:
 //   /customer/order?lon=116.45&lat=39.92&address=建国路&project=搭电,换胎&grab=false   (createOrder) a dispatch (53000) to
 //       the nearest on-duty driver, or with grab=true a grab order (53004) to all of them; optional customer fields
-//       name, mobile, cardNumber, tyreSandard, tyreCount, malfunctionDescribe, voice, headPic
+//       name, mobile, cardNumber, tyreSandard, tyreCount, malfunctionDescribe, voice, headPic, faultPicture (urls, comma-separated),
+//       createTime (ms: an order placed earlier)
 //   /customer/expire?orderNo=R1001&code=53002 (53001 invalid, 53002 overdue)   /customer/cancel?orderNo=R1001 (52005)
 //   /customer/payFare?orderNo=R1001&message=请快点 (52002)   /customer/payService?orderNo=R1001&payType=微信支付 (52004)
 //   /customer/requote?orderNo=R1001 (53003)   /customer/position?mobile=13800000000 (the driver's last position)
+// The customer's payments and re-quote (52002, 52004, 53003) go as pushes to the driver's alias (his mobile) on the push
+// WebSocket /push?alias= that the push stand-in (JPushInterface) holds; pushes to an alias not connected wait for it.
 package com.zenrevex.server;
 
 import com.google.gson.Gson;
@@ -57,6 +60,9 @@ public class StandInServer extends Dispatcher {
     final Map<String, Order> orders = new LinkedHashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
     final Map<WebSocket, String> sockets = new ConcurrentHashMap<>();
+    /** 推送别名 -> 其连接；未连接时的推送先存着 */
+    final Map<String, WebSocket> aliases = new HashMap<>();
+    final Map<String, List<String>> held = new HashMap<>();
     final Map<String, JsonObject> positions = new HashMap<>();
     int seq = 1000;
 
@@ -144,6 +150,7 @@ public class StandInServer extends Dispatcher {
         HttpUrl url = r.getRequestUrl();
         String path = url.encodedPath();
         if (path.equals("/ws")) return new MockResponse().withWebSocketUpgrade(new Socket());
+        if (path.equals("/push")) return new MockResponse().withWebSocketUpgrade(new Push(url.queryParameter("alias")));
         if (path.startsWith("/files/")) {
             byte[] file = path.startsWith("/files/img") ? PNG : files.get(path.substring(7));
             return file == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(new Buffer().write(file));
@@ -366,16 +373,19 @@ public class StandInServer extends Dispatcher {
                 o.b.putAll(m("isBcAppraise", 1, "bcGrade", q.i("bcGrade"), "bcComments", q.p("bcComments"), "bcEvaluate", q.p("bcEvaluate")));
                 return ok("评价成功");
             }
-            case "useBCenter/userBRescueOrder": {//未完成的在前，各按接单时间从新到旧
+            case "useBCenter/userBRescueOrder": {//按接单时间从新到旧。未完成的（一个司机没几单）全在第 1 页的 unFinish，已完成的
+                //按页在 finish；之后的页不带 unFinish，已无更多时 unFinish 为空列表（RescueOrderListActivity 据此停止加载更多）
                 List<Order> mine = new ArrayList<>();
                 for (Order o : orders.values()) if (u.mobile.equals(o.driver)) mine.add(o);
-                mine.sort(Comparator.comparing((Order o) -> o.status > 5).thenComparing(o -> o.b.get("acceptTime").toString(), Comparator.reverseOrder()));
+                mine.sort(Comparator.comparing((Order o) -> o.b.get("acceptTime").toString()).reversed());
+                List<Order> done = new ArrayList<>();
+                for (Order o : mine) if (o.status <= 5) list.add(listItem(o)); else done.add(o);
                 List<Object> finish = new ArrayList<>();
-                for (Order o : page(mine, q)) {
-                    (o.status > 5 ? finish : list).add(m("orderNo", o.no, "status", o.status, "acceptTime", o.b.get("acceptTime"), "outFee", o.b.get("outFee"),
-                            "rescueProjectArry", o.b.get("rescueProject"), "orderTotal", o.b.get("total"), "departureOrderTree", o.b.get("total")));
-                }
-                return ok("成功", "mapList", m("unFinish", list, "finish", finish));
+                for (Order o : page(done, q)) finish.add(listItem(o));
+                Map<String, Object> pages = m("finish", finish);
+                if (q.i("page") == 1) pages.put("unFinish", list);
+                else if (finish.isEmpty()) pages.put("unFinish", new ArrayList<>());
+                return ok("成功", "mapList", pages);
             }
             case "useBCenter/userBCenterOrderInfo":
                 return ok("成功", "map", detail(mine(u, q.p("orderNo"), null)));
@@ -383,7 +393,8 @@ public class StandInServer extends Dispatcher {
                 return ok("成功", "resultMap", page(reversed(u.points), q));
             case "message/list":
                 return ok("成功", "messageList", page(reversed(u.messages), q));
-            case "message/info":
+            case "message/info"://查看即已读：MessageActivity 打开未读消息时只在本地标为已读
+                find(u.messages, "id", id).put("status", 1);
                 return ok("成功", "message", find(u.messages, "id", id));
             case "message/read":
                 find(u.messages, "id", id).put("status", 1);
@@ -478,6 +489,8 @@ public class StandInServer extends Dispatcher {
         for (String k : new String[]{"name", "mobile", "cardNumber", "tyreSandard", "tyreCount", "malfunctionDescribe", "voice", "headPic"}) {
             if (customer != null && customer.get(k) != null) o.b.put(k, customer.get(k));
         }
+        if (customer != null && customer.get("faultPicture") != null) o.b.put("faultPicture", Arrays.asList(customer.get("faultPicture").split(",")));
+        if (customer != null && customer.get("createTime") != null) o.created = Long.parseLong(customer.get("createTime"));
         o.b.put("reciver", o.b.get("mobile"));
         orders.put(o.no, o);
         List<User> drivers = new ArrayList<>();
@@ -518,17 +531,17 @@ public class StandInServer extends Dispatcher {
     public synchronized void payFare(String orderNo, String message) {
         Order o = step(orderNo, 1, 2);
         o.b.put("message", message);
-        push(o.driver, 52002, gson.toJson(m("mobile", o.b.get("mobile"), "message", message)));
+        pushAlias(o.driver, 52002, gson.toJson(m("mobile", o.b.get("mobile"), "message", message)));
     }
 
     public synchronized void payService(String orderNo, String payType) {
         Order o = step(orderNo, 4, 5);
         o.b.put("orderTotalType", payType != null ? payType : "微信支付");
-        push(o.driver, 52004, (String) o.b.get("orderDetail"));
+        pushAlias(o.driver, 52004, (String) o.b.get("orderDetail"));
     }
 
     public synchronized void requote(String orderNo) {
-        push(step(orderNo, 4, 3).driver, 53003, orderNo);
+        pushAlias(step(orderNo, 4, 3).driver, 53003, orderNo);
     }
 
     Order step(String no, int from, int to) {
@@ -545,6 +558,47 @@ public class StandInServer extends Dispatcher {
         sockets.forEach((ws, who) -> {
             if (who.equals(mobile)) ws.send(text);
         });
+    }
+
+    /** 经推送服务发给别名为 alias 的设备（极光推送的自定义消息）：{"code":..,"msg":".."}，未连接时先存着 */
+    void pushAlias(String alias, int code, String msg) {
+        System.out.println("[极光推送] " + alias + " " + code + " " + msg);
+        String text = gson.toJson(m("code", code, "msg", msg));
+        if (aliases.containsKey(alias)) aliases.get(alias).send(text);
+        else held.computeIfAbsent(alias, k -> new ArrayList<>()).add(text);
+    }
+
+    /** 推送服务的连接：按别名登记，连上时补发存着的推送 */
+    class Push extends WebSocketListener {
+        final String alias;
+
+        Push(String alias) {
+            this.alias = alias;
+        }
+
+        @Override
+        public void onOpen(WebSocket ws, Response response) {
+            synchronized (StandInServer.this) {
+                aliases.put(alias, ws);
+                List<String> texts = held.remove(alias);
+                if (texts != null) for (String text : texts) ws.send(text);
+            }
+        }
+
+        @Override
+        public void onClosing(WebSocket ws, int code, String reason) {
+            synchronized (StandInServer.this) {
+                aliases.remove(alias, ws);
+            }
+            ws.close(1000, null);
+        }
+
+        @Override
+        public void onFailure(WebSocket ws, Throwable t, Response response) {
+            synchronized (StandInServer.this) {
+                aliases.remove(alias, ws);
+            }
+        }
     }
 
     /** 司机发来的位置（BCarPositionBean，id 为其手机号）把连接归到该司机名下 */
@@ -568,6 +622,12 @@ public class StandInServer extends Dispatcher {
         public void onFailure(WebSocket ws, Throwable t, Response response) {
             sockets.remove(ws);
         }
+    }
+
+    /** 订单列表的一项 RescueOrderListItem；未提交检修单时合计只有出车费 */
+    Map<String, Object> listItem(Order o) {
+        return m("orderNo", o.no, "status", o.status, "acceptTime", o.b.get("acceptTime"), "outFee", o.b.get("outFee"),
+                "rescueProjectArry", o.b.get("rescueProject"), "orderTotal", o.b.get("total"), "departureOrderTree", o.b.getOrDefault("total", o.b.get("outFee")));
     }
 
     /** 抢单消息 OrderFromCMsg */

@@ -1,5 +1,6 @@
 // Stand-in for AMap location SDK (not served): takes its fixes from Android's LocationManager
-// (last known, then requested updates from the GPS and network providers) and the city from Geocoder.
+// (last known, then requested updates from the GPS and network providers) and the city from the fix's extras
+// ("city") or else from Geocoder.
 package com.amap.api.location;
 
 import android.annotation.SuppressLint;
@@ -69,14 +70,18 @@ public class AMapLocationClient implements LocationListener {
             stopLocation();
         }
         AMapLocation aMapLocation = new AMapLocation(location);
-        try {
-            List<Address> addresses = new Geocoder(context).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-            if (addresses != null && !addresses.isEmpty()) {
-                aMapLocation.setCity(addresses.get(0).getLocality());
+        String city = location.getExtras() != null ? location.getExtras().getString("city") : null;
+        if (city == null) {
+            try {
+                List<Address> addresses = new Geocoder(context).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                if (addresses != null && !addresses.isEmpty()) {
+                    city = addresses.get(0).getLocality();
+                }
+            } catch (IOException e) {
+                // 无法逆地理编码时不带城市
             }
-        } catch (IOException e) {
-            // 无法逆地理编码时不带城市
         }
+        aMapLocation.setCity(city);
         if (listener != null) {
             listener.onLocationChanged(aMapLocation);
         }

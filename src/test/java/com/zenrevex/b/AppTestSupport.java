@@ -1,5 +1,9 @@
 package com.zenrevex.b;
 
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -11,7 +15,10 @@ import com.zenrevex.server.StandInServer;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.util.Base64;
 import java.util.concurrent.Callable;
 
 import retrofit2.Retrofit;
@@ -87,6 +94,40 @@ public final class AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * 点选图入口，以 count 张本机图片答复 Android 自带的选图界面（ACTION_GET_CONTENT）：一张放 data，多张放 ClipData
+     */
+    public static void pickPhotos(Activity activity, View entry, int count) throws IOException {
+        click(entry);
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        Intent answer = new Intent();
+        for (int i = 0; i < count; i++) {
+            File file = File.createTempFile("photo", ".png");
+            Files.write(file.toPath(), Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4H8wAAAOnAVMn1K8bAAAAAElFTkSuQmCC"));
+            ClipData.Item item = new ClipData.Item(Uri.fromFile(file));
+            if (count == 1) {
+                answer.setData(item.getUri());
+            } else if (i == 0) {
+                answer.setClipData(new ClipData(null, new String[]{"image/png"}, item));
+            } else {
+                answer.getClipData().addItem(item);
+            }
+        }
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, answer);
+    }
+
+    /**
+     * 等到最近启动的界面是 cls（通常在网络回调之后），取出并返回它的 Intent
+     */
+    public static Intent waitForStarted(Activity activity, Class<?> cls) {
+        waitUntil(() -> {
+            Intent next = shadowOf(activity).peekNextStartedActivity();
+            return next != null && next.getComponent() != null && cls.getName().equals(next.getComponent().getClassName());
+        });
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     /**

@@ -41,7 +41,7 @@ public class WebSocketService extends Service {
             webSocket = client.newWebSocket(request, new WebSocketListener() {
                 @Override
                 public void onMessage(WebSocket socket, String text) {
-                    EventBus.getDefault().post(gson.fromJson(text, PublicEventBean.class));
+                    EventBus.getDefault().post(toEvent(text));
                 }
 
                 @Override
@@ -51,6 +51,13 @@ public class WebSocketService extends Service {
             });
         }
         return START_NOT_STICKY;
+    }
+
+    /**
+     * 服务器的消息 {"code":..,"msg":".."} 转为 PublicEventBean（推送消息也经此转换）
+     */
+    public static PublicEventBean toEvent(String text) {
+        return new Gson().fromJson(text, PublicEventBean.class);
     }
 
     /**

@@ -56,7 +56,7 @@ public class JsonParserUtil {
                         withdrawBean.setApplyTime(item.getString("applyTime"));
                         withdrawBean.setAccount(item.getString("account"));
                         withdrawBean.setBankCardName(item.getString("bankCardName"));
-                        withdrawBean.setAccount(item.getString("status"));
+                        withdrawBean.setStatus(item.getString("status"));
                         withdrawBean.setLogo(item.getString("logo"));
                         withdrawBean.setWithdrawOrderNo(item.getString("withdrawOrderNo"));
                         withdrawBeanList.add(withdrawBean);

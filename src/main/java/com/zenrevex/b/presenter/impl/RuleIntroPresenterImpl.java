@@ -1,5 +1,6 @@
 package com.zenrevex.b.presenter.impl;
 
+import com.zenrevex.b.app.MyApp;
 import com.zenrevex.b.base.BasePresenter;
 import com.zenrevex.b.bean.RuleIntroBean;
 import com.zenrevex.b.http.LifeSubscription;
@@ -32,7 +33,7 @@ public class RuleIntroPresenterImpl extends BasePresenter<BaseDataView<String>> 
             @Override
             public void onResponse(RuleIntroBean data) {
                 if (data.getCode() == 0) {
-                    getView().refreshView("http://service.example/" + data.getUri());
+                    getView().refreshView(MyApp.mapUrl("http://service.example/" + data.getUri()));
                 } else {
                     getView().showToast(data.getMsg());
                 }

@@ -89,6 +89,11 @@ public class RegisterActivity extends LoadingBaseActivity<RegisterPresenterImpl>
                     showAgreementDialog(4);
                 }
                 break;
+            case R.id.tv_service_station:
+                if (checkForm()) {
+                    showAgreementDialog(5);
+                }
+                break;
             default:
                 break;
         }

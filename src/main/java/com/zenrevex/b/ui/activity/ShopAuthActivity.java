@@ -113,7 +113,7 @@ public class ShopAuthActivity extends LoadingBaseActivity<ShopAuthPresenterImpl>
                 });
         selectPicAdapter = new SelectPicAdapter(mContext, fixQuaPaths, this);
         gvFixQua.setAdapter(selectPicAdapter);
-
+        mPresenter.getSelectType(1);
     }
 
     void showAgreementDialog() {
