@@ -46,20 +46,12 @@ public class AMap {
         return polyline;
     }
 
-    public List<Marker> getMapScreenMarkers() {
-        return new ArrayList<>(markers);
-    }
-
     public List<Polyline> getPolylines() {
         return new ArrayList<>(polylines);
     }
 
     public void moveCamera(CameraUpdate update) {
         camera = update;
-    }
-
-    public CameraUpdate getCamera() {
-        return camera;
     }
 
     public void setMyLocationStyle(MyLocationStyle style) {

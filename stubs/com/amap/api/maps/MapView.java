@@ -10,10 +10,6 @@ public class MapView extends FrameLayout {
     private static final String KEY_MY_LOCATION = "amap_my_location_enabled";
     private AMap map;
 
-    public MapView(Context context) {
-        super(context);
-    }
-
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -43,10 +43,6 @@ public class AMapNavi {
         return true;
     }
 
-    public List<NaviLatLng> getNaviPath() {
-        return naviPath;
-    }
-
     public boolean startNavi() {
         if (naviPath == null || naviView == null) {
             return false;

@@ -14,10 +14,6 @@ public class AMapNaviView extends FrameLayout {
     private AMapNavi navi;
     private List<NaviLatLng> route;
 
-    public AMapNaviView(Context context) {
-        super(context);
-    }
-
     public AMapNaviView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -12,14 +12,6 @@ public class Marker {
         this.owner = owner;
     }
 
-    public LatLng getPosition() {
-        return options.getPosition();
-    }
-
-    public String getTitle() {
-        return options.getTitle();
-    }
-
     public void remove() {
         owner.remove(this);
     }

@@ -16,10 +16,6 @@ public class Polyline {
         return options.getPoints();
     }
 
-    public int getColor() {
-        return options.getColor();
-    }
-
     public void remove() {
         owner.remove(this);
     }

@@ -15,8 +15,4 @@ public class NaviLatLng implements Serializable {
     public double getLatitude() {
         return latitude;
     }
-
-    public double getLongitude() {
-        return longitude;
-    }
 }

@@ -1,12 +1,10 @@
 // Stand-in for AMap search SDK (not served): a drive route search that answers, on the main thread,
-// a straight path from start to end in a few points, its sphere length and the time at a town speed.
+// a straight path from start to end in a few points.
 package com.amap.api.services.route;
 
 import android.content.Context;
 import android.os.Handler;
 
-import com.amap.api.maps.AMapUtils;
-import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.LatLonPoint;
 
 import java.util.ArrayList;
@@ -17,7 +15,6 @@ public class RouteSearch {
     /** 检索成功的返回码 */
     public static final int CODE_SUCCESS = 1000;
     private static final int SEGMENTS = 4;
-    private static final double SPEED = 30 / 3.6;//市区车速，米每秒
     private final Handler handler;
     private OnRouteSearchListener listener;
 
@@ -37,10 +34,7 @@ public class RouteSearch {
             points.add(new LatLonPoint(from.getLatitude() + (to.getLatitude() - from.getLatitude()) * i / SEGMENTS,
                     from.getLongitude() + (to.getLongitude() - from.getLongitude()) * i / SEGMENTS));
         }
-        float distance = AMapUtils.calculateLineDistance(new LatLng(from.getLatitude(), from.getLongitude()),
-                new LatLng(to.getLatitude(), to.getLongitude()));
-        DrivePath path = new DrivePath(points, distance, Math.round(distance / SPEED));
-        DriveRouteResult result = new DriveRouteResult(Collections.singletonList(path));
+        DriveRouteResult result = new DriveRouteResult(Collections.singletonList(new DrivePath(points)));
         handler.post(() -> listener.onDriveRouteSearched(result, CODE_SUCCESS));
     }
 

@@ -6,16 +6,8 @@ public class AdmitServeListBean {
     String orderNo;
     List<AdmitProject> rescueProjectList;
 
-    public String getOrderNo() {
-        return orderNo;
-    }
-
     public void setOrderNo(String orderNo) {
         this.orderNo = orderNo;
-    }
-
-    public List<AdmitProject> getRescueProjectList() {
-        return rescueProjectList;
     }
 
     public void setRescueProjectList(List<AdmitProject> rescueProjectList) {
@@ -35,30 +27,6 @@ public class AdmitServeListBean {
         public AdmitProject(String projectId, String price, int count) {
             this.projectId = projectId;
             this.price = price;
-            this.count = count;
-        }
-
-        public String getProjectId() {
-            return projectId;
-        }
-
-        public void setProjectId(String projectId) {
-            this.projectId = projectId;
-        }
-
-        public String getPrice() {
-            return price;
-        }
-
-        public void setPrice(String price) {
-            this.price = price;
-        }
-
-        public int getCount() {
-            return count;
-        }
-
-        public void setCount(int count) {
             this.count = count;
         }
     }

@@ -8,32 +8,16 @@ public class BCarPositionBean {
     List<String> position;
     float direction;
 
-    public String getId() {
-        return id;
-    }
-
     public void setId(String id) {
         this.id = id;
-    }
-
-    public String getReciver() {
-        return reciver;
     }
 
     public void setReciver(String reciver) {
         this.reciver = reciver;
     }
 
-    public List<String> getPosition() {
-        return position;
-    }
-
     public void setPosition(List<String> position) {
         this.position = position;
-    }
-
-    public float getDirection() {
-        return direction;
     }
 
     public void setDirection(float direction) {

@@ -9,10 +9,6 @@ public class CarTypeBean extends BaseBean {
         return menuList;
     }
 
-    public void setMenuList(List<CarTypeItem> menuList) {
-        this.menuList = menuList;
-    }
-
     public static class CarTypeItem {
         String id;
         String name;
@@ -22,24 +18,12 @@ public class CarTypeBean extends BaseBean {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public List<CarTypeItem> getChildren() {
             return children;
-        }
-
-        public void setChildren(List<CarTypeItem> children) {
-            this.children = children;
         }
     }
 }

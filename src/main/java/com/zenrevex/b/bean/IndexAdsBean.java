@@ -9,19 +9,11 @@ public class IndexAdsBean extends BaseBean {
         return adsList;
     }
 
-    public void setAdsList(List<IndexAdsItem> adsList) {
-        this.adsList = adsList;
-    }
-
     public static class IndexAdsItem {
         String imageUrl;
 
         public String getImageUrl() {
             return imageUrl;
-        }
-
-        public void setImageUrl(String imageUrl) {
-            this.imageUrl = imageUrl;
         }
     }
 }

@@ -7,10 +7,6 @@ public class LoginBean extends BaseBean {
         return reslut;
     }
 
-    public void setReslut(LoginItem reslut) {
-        this.reslut = reslut;
-    }
-
     public static class LoginItem {
         String username;
         String nickname;
@@ -22,40 +18,20 @@ public class LoginBean extends BaseBean {
             return username;
         }
 
-        public void setUsername(String username) {
-            this.username = username;
-        }
-
         public String getNickname() {
             return nickname;
-        }
-
-        public void setNickname(String nickname) {
-            this.nickname = nickname;
         }
 
         public String getMobile() {
             return mobile;
         }
 
-        public void setMobile(String mobile) {
-            this.mobile = mobile;
-        }
-
         public String getToken() {
             return token;
         }
 
-        public void setToken(String token) {
-            this.token = token;
-        }
-
         public int getRole() {
             return role;
-        }
-
-        public void setRole(int role) {
-            this.role = role;
         }
     }
 }

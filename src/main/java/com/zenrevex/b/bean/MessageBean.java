@@ -10,16 +10,8 @@ public class MessageBean extends BaseBean {
         return messageList;
     }
 
-    public void setMessageList(List<MessageItem> messageList) {
-        this.messageList = messageList;
-    }
-
     public MessageItem getMessage() {
         return message;
-    }
-
-    public void setMessage(MessageItem message) {
-        this.message = message;
     }
 
     public static class MessageItem {
@@ -33,32 +25,16 @@ public class MessageBean extends BaseBean {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getTitle() {
             return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
         }
 
         public String getContent() {
             return content;
         }
 
-        public void setContent(String content) {
-            this.content = content;
-        }
-
         public String getCreateTime() {
             return createTime;
-        }
-
-        public void setCreateTime(String createTime) {
-            this.createTime = createTime;
         }
 
         public int getStatus() {

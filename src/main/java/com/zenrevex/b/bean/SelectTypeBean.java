@@ -9,10 +9,6 @@ public class SelectTypeBean extends BaseBean {
         return dictionaryList;
     }
 
-    public void setDictionaryList(List<SelectTypeItem> dictionaryList) {
-        this.dictionaryList = dictionaryList;
-    }
-
     public static class SelectTypeItem {
         String did;
         String name;
@@ -23,24 +19,12 @@ public class SelectTypeBean extends BaseBean {
             return did;
         }
 
-        public void setDid(String did) {
-            this.did = did;
-        }
-
         public String getName() {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public String getPrice() {
             return price;
-        }
-
-        public void setPrice(String price) {
-            this.price = price;
         }
 
         public boolean isSelected() {

@@ -33,8 +33,4 @@ public class TakeOrderItemBean {
     public long getCreateTime() {
         return createTime;
     }
-
-    public void setCreateTime(long createTime) {
-        this.createTime = createTime;
-    }
 }

@@ -7,10 +7,6 @@ public class WalletInfoBean extends BaseBean {
         return usermap;
     }
 
-    public void setUsermap(WalletBean usermap) {
-        this.usermap = usermap;
-    }
-
     public static class WalletBean {
         String balance;
         String totalAmount;
@@ -20,24 +16,12 @@ public class WalletInfoBean extends BaseBean {
             return balance;
         }
 
-        public void setBalance(String balance) {
-            this.balance = balance;
-        }
-
         public String getTotalAmount() {
             return totalAmount;
         }
 
-        public void setTotalAmount(String totalAmount) {
-            this.totalAmount = totalAmount;
-        }
-
         public String getWithdrawableAmount() {
             return withdrawableAmount;
-        }
-
-        public void setWithdrawableAmount(String withdrawableAmount) {
-            this.withdrawableAmount = withdrawableAmount;
         }
     }
 }

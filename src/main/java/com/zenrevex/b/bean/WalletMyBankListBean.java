@@ -10,10 +10,6 @@ public class WalletMyBankListBean extends BaseBean {
         return backCardList;
     }
 
-    public void setBackCardList(List<MyBankBean> backCardList) {
-        this.backCardList = backCardList;
-    }
-
     public static class MyBankBean implements Serializable {
         String bid;
         String name;
@@ -25,40 +21,20 @@ public class WalletMyBankListBean extends BaseBean {
             return bid;
         }
 
-        public void setBid(String bid) {
-            this.bid = bid;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public String getCardNumber() {
             return cardNumber;
         }
 
-        public void setCardNumber(String cardNumber) {
-            this.cardNumber = cardNumber;
-        }
-
         public String getLogo() {
             return logo;
         }
 
-        public void setLogo(String logo) {
-            this.logo = logo;
-        }
-
         public String getIsDefault() {
             return isDefault;
-        }
-
-        public void setIsDefault(String isDefault) {
-            this.isDefault = isDefault;
         }
     }
 }

@@ -9,10 +9,6 @@ public class WalletOpenBankListBean extends BaseBean {
         return map;
     }
 
-    public void setMap(List<OpenBankItemBean> map) {
-        this.map = map;
-    }
-
     public static class OpenBankItemBean {
         String did;
         String name;
@@ -22,24 +18,12 @@ public class WalletOpenBankListBean extends BaseBean {
             return did;
         }
 
-        public void setDid(String did) {
-            this.did = did;
-        }
-
         public String getName() {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public String getLogo() {
             return logo;
-        }
-
-        public void setLogo(String logo) {
-            this.logo = logo;
         }
     }
 }

@@ -13,6 +13,7 @@ import com.amap.api.maps.model.Polyline;
 import com.amap.api.maps.model.PolylineOptions;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.DrivePath;
+import com.zenrevex.b.utils.ScreenUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +39,7 @@ public class DrivingRouteOverlay {
         mStartPoint = toLatLng(start);
         mEndPoint = toLatLng(end);
         mThroughPoints = throughPoints;
-        mPadding = Math.round(50 * context.getResources().getDisplayMetrics().density);
+        mPadding = ScreenUtil.dip2px(context, 50);
     }
 
     /**

@@ -4,11 +4,11 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import com.google.gson.Gson;
 import com.zenrevex.b.app.MyApp;
 import com.zenrevex.b.bean.BCarPositionBean;
 import com.zenrevex.b.bean.event.PublicEventBean;
 import com.zenrevex.b.contants.ApiConst;
+import com.zenrevex.b.utils.JsonUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -25,7 +25,6 @@ import okhttp3.WebSocketListener;
  */
 public class WebSocketService extends Service {
     private final OkHttpClient client = new OkHttpClient();
-    private final Gson gson = new Gson();
     private WebSocket webSocket;
 
     @Override
@@ -57,7 +56,7 @@ public class WebSocketService extends Service {
      * 服务器的消息 {"code":..,"msg":".."} 转为 PublicEventBean（推送消息也经此转换）
      */
     public static PublicEventBean toEvent(String text) {
-        return new Gson().fromJson(text, PublicEventBean.class);
+        return JsonUtil.parseJsonToBean(text, PublicEventBean.class);
     }
 
     /**
@@ -66,7 +65,7 @@ public class WebSocketService extends Service {
     @Subscribe
     public void sendPosition(BCarPositionBean carPositionBean) {
         if (webSocket != null) {
-            webSocket.send(gson.toJson(carPositionBean));
+            webSocket.send(JsonUtil.parseBeanToJson(carPositionBean));
         }
     }
 
