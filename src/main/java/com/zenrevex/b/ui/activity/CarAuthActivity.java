@@ -284,6 +284,10 @@ public class CarAuthActivity extends LoadingBaseActivity<CarAuthPresenterImpl>
 
                 }
                 for (String path : fixQuaPaths) {
+                    if (path.startsWith("http")) {//已存的资质照片，传其地址
+                        builder.addFormDataPart("qualificationFiles", path);
+                        continue;
+                    }
                     File file = new File(path);
                     builder.addFormDataPart("qualificationFiles", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
 

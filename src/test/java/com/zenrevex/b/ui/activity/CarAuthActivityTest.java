@@ -14,10 +14,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -83,6 +88,31 @@ public class CarAuthActivityTest {
         assertEquals("牵引车解放J6", again.tvModel.getText().toString());
         assertEquals(Arrays.asList("101", "103"), again.selectServeIds);
         assertEquals(3, again.selectPicAdapter.getCount());
+    }
+
+    @Test
+    public void updateKeepsSavedQualificationPhotosAndAddsNewOnes() throws Exception {
+        String token = AppTestSupport.loggedIn().getToken();
+        MultipartBody.Builder saved = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("token", token)
+                .addFormDataPart("cardNumber", "粤B8K2M7").addFormDataPart("carType", "普通").addFormDataPart("brand", "11")
+                .addFormDataPart("carRegistDate", "2020-01-01").addFormDataPart("rescueProject", "[\"101\"]");
+        for (int i = 0; i < 2; i++) {
+            saved.addFormDataPart("qualificationFiles", "q.png", RequestBody.create(MediaType.parse("image/*"), new byte[]{1}));
+        }
+        assertEquals(0, AppTestSupport.api().carAuth(saved.build()).toBlocking().first().getCode());
+        List<String> savedPhotos = AppTestSupport.api().getMyCarAuth(token).toBlocking().first().getUserChildMap().getQualification();
+
+        CarAuthActivity form = open();
+        AppTestSupport.waitUntil(() -> form.selectPicAdapter.getCount() == 3);
+        form.etCarNo.setText("粤B8K2M8");
+        AppTestSupport.pickPhotos(form, form.selectPicAdapter.getView(2, null, form.gvFixQua).findViewById(R.id.iv_select_pic), 1);
+        AppTestSupport.click(form.findViewById(R.id.tv_sure));
+        AppTestSupport.waitForStarted(form, RegisterSuccessActivity.class);
+
+        MyCarAuthBean.MyCarAuthItem updated = AppTestSupport.api().getMyCarAuth(token).toBlocking().first().getUserChildMap();
+        assertEquals("粤B8K2M8", updated.getCard_number());
+        assertEquals(3, updated.getQualification().size());
+        assertEquals(savedPhotos, updated.getQualification().subList(0, 2));
     }
 
     @Test
