@@ -8,6 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.util.Collections;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -89,7 +91,7 @@ public class RecommendActivityTest {
         assertEquals("WEIXIN_CIRCLE", shared.getString("platform", null));
         assertEquals(link, shared.getString("url", null));
 
-        //二维码：对话框里的图片扫出来就是分享链接
+        //二维码：对话框里的图片扫出来就是分享链接（整幅只有二维码；不加 PURE_BARCODE 时检测器对约 5% 的内容找不到定位点）
         AppTestSupport.click(tapShareButton(activity).findViewById(R.id.tv_qr_code));
         Dialog qr = ShadowDialog.getLatestDialog();
         assertTrue(qr.isShowing());
@@ -97,6 +99,6 @@ public class RecommendActivityTest {
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         BinaryBitmap scanned = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)));
-        assertEquals(link, new QRCodeReader().decode(scanned).getText());
+        assertEquals(link, new QRCodeReader().decode(scanned, Collections.singletonMap(DecodeHintType.PURE_BARCODE, true)).getText());
     }
 }
