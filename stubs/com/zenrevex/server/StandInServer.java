@@ -374,7 +374,7 @@ public class StandInServer extends Dispatcher {
                 return ok("评价成功");
             }
             case "useBCenter/userBRescueOrder": {//按接单时间从新到旧。未完成的（一个司机没几单）全在第 1 页的 unFinish，已完成的
-                //按页在 finish；之后的页不带 unFinish，已无更多时 unFinish 为空列表（RescueOrderListActivity 据此停止加载更多）
+                //按页在 finish；之后的页不带 unFinish，已无更多时 unFinish 为空列表（本页两者皆空，RescueOrderListActivity 停止加载更多）
                 List<Order> mine = new ArrayList<>();
                 for (Order o : orders.values()) if (u.mobile.equals(o.driver)) mine.add(o);
                 mine.sort(Comparator.comparing((Order o) -> o.b.get("acceptTime").toString()).reversed());

@@ -47,7 +47,7 @@ public class MessagePresenterImpl extends BasePresenter<MessageView> implements 
             @Override
             public void onResponse(BaseBean msgInfoDetail) {
                 if (msgInfoDetail.getCode() == 0) {
-                    getView().setReadedSuccess();
+                    getView().setReadedSuccess(id);
                 }else{
                     getView().showToast(msgInfoDetail.getMsg());
                 }
@@ -61,7 +61,7 @@ public class MessagePresenterImpl extends BasePresenter<MessageView> implements 
             @Override
             public void onResponse(BaseBean msgInfoDetail) {
                 if (msgInfoDetail.getCode() == 0) {
-                    getView().deleteSuccess();
+                    getView().deleteSuccess(id);
                 }else{
                     getView().showToast(msgInfoDetail.getMsg());
                 }

@@ -452,6 +452,7 @@ public class CarAuthActivity extends LoadingBaseActivity<CarAuthPresenterImpl>
     @Override
     public void getAgreementSuccess(AgreementBean agreementBean) {
         agreement = agreementBean.getUserBCarValue();
+        agreementDialog = null;//协议到达前打开过的弹窗没有内容，下次按协议重建
     }
 
     @Override

@@ -46,7 +46,7 @@ public class ChangeInfoActivity extends LoadingBaseActivity<ChangeInfoPresenterI
         switch (view.getId()) {
 
             case R.id.tv_save:
-                if (TextUtils.isEmpty(etInfo.getText().toString())) {
+                if (TextUtils.isEmpty(etInfo.getText().toString().trim())) {
                     showToast("请输入昵称");
                 } else {
                     mPresenter.updateNickname(sp.getToken(), etInfo.getText().toString().trim());

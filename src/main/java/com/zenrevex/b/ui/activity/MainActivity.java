@@ -222,7 +222,7 @@ public class MainActivity extends LoadingBaseActivity<MainPresenterImpl> impleme
             case 52005://移除订单并关闭WebSocket
                 removeByOrderNo(publicEventBean.msg);
                 if (WaitCarFareActivity.webSocketIntent != null) {
-                    stopService(webSocketIntent);
+                    stopService(WaitCarFareActivity.webSocketIntent);
                 }
                 break;
             default:
@@ -365,6 +365,10 @@ public class MainActivity extends LoadingBaseActivity<MainPresenterImpl> impleme
             handlePosition = position;
             showRefuseOrderDialog(takeOrderAdapter.getItem(position).getOrderNo());
         } else if (view == adapter.getViewByPosition(rvList, position, R.id.tv_take)) {//接单
+            if (mStartPoint == null) {//还没有定位到
+                showToast("正在定位，请稍后接单");
+                return;
+            }
             handlePosition = position;
             mPresenter.takeOrder(sp.getToken(), takeOrderAdapter.getItem(position).getOrderNo(), String.valueOf(mStartPoint.getLatitude()), String.valueOf(mStartPoint.getLongitude()));
         }
@@ -434,7 +438,9 @@ public class MainActivity extends LoadingBaseActivity<MainPresenterImpl> impleme
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mLocationTask.onDestroy();
+        if (mLocationTask != null) {//未获权限时没有初始化定位
+            mLocationTask.onDestroy();
+        }
         closeWebSocket();
         SpeakVoiceUtil.getInstance(getApplicationContext()).releaseSpeechResource();
         unregisterEventBus(this);
@@ -485,7 +491,7 @@ public class MainActivity extends LoadingBaseActivity<MainPresenterImpl> impleme
 
     public void handleRobInfo(OrderFromCMsg orderFromCMsg) {
         if (System.currentTimeMillis() - orderFromCMsg.getCreateTime() <= OrderDelayTime) {
-            if (orderFromCMsg.getPosition().size() > 0) {
+            if (orderFromCMsg.getPosition().size() > 0 && mStartPoint != null) {//还没有定位到时无法计算距离
                 //计算距离
                 LatLng latLngStart = new LatLng(mStartPoint.getLatitude(), mStartPoint.getLongitude());
                 LatLng latLngEnd = new LatLng(Double.parseDouble((String) orderFromCMsg.getPosition().get(1)), Double.parseDouble((String) orderFromCMsg.getPosition().get(0)));
@@ -505,6 +511,9 @@ public class MainActivity extends LoadingBaseActivity<MainPresenterImpl> impleme
                 takeOrderItemBean.setOrderType(1);
                 SpeakVoiceUtil.getInstance(getApplicationContext()).speak(takeOrderItemBean.getInfo());
                 takeOrderAdapter.addData(0, takeOrderItemBean);
+                if (handlePosition >= 0) {//正在接单或拒单的一行随之下移
+                    handlePosition++;
+                }
             }
         }
 

@@ -50,7 +50,7 @@ public class MessageActivity extends LoadingBaseActivity<MessagePresenterImpl> i
             handlePosition = position;
             if (view == adapter.getViewByPosition(rvList, position, R.id.ll_item)) {
                 if (mAdapter.getItem(position).getStatus() == 0)
-                    setReadedSuccess();
+                    setReadedSuccess(mAdapter.getItem(position).getId());
                 MsgDetailActivity.actionStart(mContext, mAdapter.getItem(position).getId());
             } else if (view == adapter.getViewByPosition(rvList, position, R.id.tv_del)) {
                 mPresenter.deleteMsg(mAdapter.getItem(position).getId(), sp.getToken());
@@ -99,13 +99,31 @@ public class MessageActivity extends LoadingBaseActivity<MessagePresenterImpl> i
     }
 
     @Override
-    public void deleteSuccess() {
-        mAdapter.remove(handlePosition);
+    public void deleteSuccess(String id) {
+        handlePosition = positionOf(id);
+        if (handlePosition >= 0) {
+            mAdapter.remove(handlePosition);
+        }
     }
 
     @Override
-    public void setReadedSuccess() {
-        mAdapter.getItem(handlePosition).setStatus(1);
-        mAdapter.notifyItemChanged(handlePosition);
+    public void setReadedSuccess(String id) {
+        handlePosition = positionOf(id);
+        if (handlePosition >= 0) {
+            mAdapter.getItem(handlePosition).setStatus(1);
+            mAdapter.notifyItemChanged(handlePosition);
+        }
+    }
+
+    /**
+     * 服务器所处理的消息在列表中的位置（其间可能又点了别的行），不在列表中时为 -1
+     */
+    int positionOf(String id) {
+        for (int i = 0; i < mAdapter.getData().size(); i++) {
+            if (mAdapter.getItem(i).getId().equals(id)) {
+                return i;
+            }
+        }
+        return -1;
     }
 }

@@ -52,12 +52,12 @@ public class MsgDetailActivity extends LoadingBaseActivity<MessagePresenterImpl>
     }
 
     @Override
-    public void deleteSuccess() {
+    public void deleteSuccess(String id) {
 
     }
 
     @Override
-    public void setReadedSuccess() {
+    public void setReadedSuccess(String id) {
 
     }
 

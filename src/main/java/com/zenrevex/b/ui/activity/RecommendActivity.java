@@ -118,6 +118,7 @@ public class RecommendActivity extends LoadingBaseActivity<RuleIntroPresenterImp
     public void refreshView(String mData) {
         Log.e("webfkalg", mData);
         shareUrl = mData;
+        qrCodeDialog = null;//每次分享的链接可能不同，二维码按本次的链接重建
         showShareSelect();
     }
 

@@ -54,7 +54,8 @@ public class RescueOrderListActivity extends LoadingBaseActivity<RescueOrderList
             orderAdapter.getData().clear();
             orderAdapter.setEmptyView(R.layout.base_empty, rvList);
         } else {
-            if (rescueOrderMap.getUnFinish() != null && rescueOrderMap.getUnFinish().size() < 1) {
+            if ((rescueOrderMap.getUnFinish() == null || rescueOrderMap.getUnFinish().size() < 1)
+                    && (rescueOrderMap.getFinish() == null || rescueOrderMap.getFinish().size() < 1)) {//本页没有订单
                 orderAdapter.loadMoreEnd();
                 page--;
                 return;
@@ -118,6 +119,9 @@ public class RescueOrderListActivity extends LoadingBaseActivity<RescueOrderList
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        if (orderAdapter.getItem(position).isHeader) {//分节标题不是订单
+            return;
+        }
         status = orderAdapter.getItem(position).t.getStatus();
         mPresenter.getOrderDetail(sp.getToken(), orderAdapter.getItem(position).t.getOrderNo());
     }

@@ -193,6 +193,10 @@ public class ShopAuthActivity extends LoadingBaseActivity<ShopAuthPresenterImpl>
             showToast("请上传门店照片");
             return;
         }
+        if (!selectAgreement.isSelected()) {
+            showToast("请勾选服务协议");
+            return;
+        }
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("token", sp.getToken())
                 .addFormDataPart("storeName", etName.getText().toString().trim())

@@ -10,7 +10,7 @@ public interface MessageView extends BaseView {
 
     void getInfoSuccess(MessageBean.MessageItem bean);
 
-    void deleteSuccess();
+    void deleteSuccess(String id);
 
-    void setReadedSuccess();
+    void setReadedSuccess(String id);
 }

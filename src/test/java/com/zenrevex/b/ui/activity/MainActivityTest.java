@@ -6,6 +6,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
@@ -243,6 +244,27 @@ public class MainActivityTest {
         assertEquals(WaitCarFareActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(no, ((CommonOrderBean) next.getSerializableExtra("data")).getOrderNo());
         assertTrue(orders().isEmpty());
+    }
+
+    /** 首次定位前点接单：提示正在定位，不接单 */
+    @Test
+    public void takeBeforeFirstFixAsksToWait() {
+        onDuty();
+        server.createOrder(LON, LAT + 0.005, "建国路", "搭电", false);
+        AppTestSupport.waitUntil(() -> orders().size() == 1);
+        main.mStartPoint = null;//如还没有定位到
+        AppTestSupport.click(item(0, R.id.tv_take));
+        assertEquals("正在定位，请稍后接单", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, orders().size());
+    }
+
+    /** 拒绝权限（定位未初始化）后离开首页 */
+    @Test
+    public void leavingAfterPermissionsDeniedClosesCleanly() {
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        ActivityController<MainActivity> denied = Robolectric.buildActivity(MainActivity.class).setup();
+        denied.get().onRequestPermissionsResult(1001, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, new int[]{PackageManager.PERMISSION_DENIED});
+        denied.pause().stop().destroy();
     }
 
     /** 拒单经对话框；服务器计数，第三次拒单后收车 */

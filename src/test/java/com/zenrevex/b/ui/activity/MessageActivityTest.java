@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -36,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MessageActivityTest {
     @BeforeClass
     public static void startServer() throws Exception {
-        AppTestSupport.server();
+        WalletTest.startServer();//WalletTest.earn 用到它的 server
     }
 
     /** 列表最后一行（加载更多）的文字 */
@@ -95,5 +96,21 @@ public class MessageActivityTest {
         AppTestSupport.click(activity.mAdapter.getViewByPosition(activity.rvList, 0, R.id.tv_del));
         AppTestSupport.waitUntil(() -> activity.mAdapter.getData().isEmpty());
         assertTrue(onServer(me.getToken()).isEmpty());
+    }
+
+    /** 删除一行、服务器回复前又把另一行标为已读：两个回复各自作用于服务器处理的那条消息 */
+    @Test
+    public void repliesActOnTheirOwnMessages() {
+        LoginBean.LoginItem me = AppTestSupport.loggedIn();
+        WalletTest.earn(me.getToken());//完成一单，多一条"订单完成"
+        MessageActivity activity = Robolectric.buildActivity(MessageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class)).setup().get();
+        AppTestSupport.waitUntil(() -> activity.mAdapter.getData().size() == 2);
+        MessageBean.MessageItem welcome = activity.mAdapter.getItem(1);
+        activity.mAdapter.getViewByPosition(activity.rvList, 0, R.id.tv_del).performClick();
+        activity.mAdapter.getViewByPosition(activity.rvList, 1, R.id.tv_set_read).performClick();
+        AppTestSupport.waitUntil(() -> onServer(me.getToken()).size() == 1 && onServer(me.getToken()).get(0).getStatus() == 1);
+        AppTestSupport.waitUntil(() -> activity.mAdapter.getData().size() == 1 && welcome.getStatus() == 1);
+        assertEquals(Collections.singletonList(welcome), activity.mAdapter.getData());
     }
 }

@@ -93,12 +93,24 @@ public class RecommendActivityTest {
 
         //二维码：对话框里的图片扫出来就是分享链接（整幅只有二维码；不加 PURE_BARCODE 时检测器对约 5% 的内容找不到定位点）
         AppTestSupport.click(tapShareButton(activity).findViewById(R.id.tv_qr_code));
+        assertEquals(link, scanQrCode());
+        AppTestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_close));
+
+        //再次分享得到另一链接（此处换了账号）：二维码是新链接的
+        LoginBean.LoginItem other = AppTestSupport.loggedIn();
+        AppTestSupport.click(tapShareButton(activity).findViewById(R.id.tv_qr_code));
+        assertTrue(activity.shareUrl, fetch(activity.shareUrl).contains(other.getMobile()));
+        assertEquals(activity.shareUrl, scanQrCode());
+    }
+
+    /** 正显示的二维码对话框里的图片扫出来的内容 */
+    static String scanQrCode() throws Exception {
         Dialog qr = ShadowDialog.getLatestDialog();
         assertTrue(qr.isShowing());
         Bitmap bitmap = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.iv_code)).getDrawable()).getBitmap();
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         BinaryBitmap scanned = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)));
-        assertEquals(link, new QRCodeReader().decode(scanned, Collections.singletonMap(DecodeHintType.PURE_BARCODE, true)).getText());
+        return new QRCodeReader().decode(scanned, Collections.singletonMap(DecodeHintType.PURE_BARCODE, true)).getText();
     }
 }

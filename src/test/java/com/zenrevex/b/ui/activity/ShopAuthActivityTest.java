@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
@@ -40,6 +41,11 @@ public class ShopAuthActivityTest {
             AppTestSupport.pickPhotos(shop, photo, 1);
         }
         AppTestSupport.pickPhotos(shop, shop.selectPicAdapter.getView(0, null, shop.gvFixQua).findViewById(R.id.iv_select_pic), 1);
+        //不勾选服务协议不提交
+        AppTestSupport.click(shop.selectAgreement);
+        AppTestSupport.click(shop.findViewById(R.id.tv_sure));
+        assertEquals("请勾选服务协议", ShadowToast.getTextOfLatestToast());
+        AppTestSupport.click(shop.selectAgreement);
         AppTestSupport.click(shop.findViewById(R.id.tv_sure));
         AppTestSupport.waitForStarted(shop, RegisterSuccessActivity.class);
         String token = SPUtils.getInstance(shop).getToken();
