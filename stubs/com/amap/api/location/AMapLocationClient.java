@@ -1,6 +1,7 @@
 // Stand-in for AMap location SDK (not served): takes its fixes from Android's LocationManager
 // (last known, then requested updates from the GPS and network providers) and the city from the fix's extras
-// ("city") or else from Geocoder.
+// ("city") or else from Geocoder. With neither provider on it answers, as AMap does, a failed result
+// (error code 13, latitude and longitude 0, no city).
 package com.amap.api.location;
 
 import android.annotation.SuppressLint;
@@ -48,10 +49,17 @@ public class AMapLocationClient implements LocationListener {
                 break;
             }
         }
+        boolean enabled = false;
         for (String provider : PROVIDERS) {
             if (locationManager.isProviderEnabled(provider)) {
                 locationManager.requestLocationUpdates(provider, option.getInterval(), 0, this, Looper.getMainLooper());
+                enabled = true;
             }
+        }
+        if (!enabled && listener != null) {
+            AMapLocation failed = new AMapLocation(new Location(""));
+            failed.setErrorCode(13);//定位失败：GPS 不可用，也没有 WIFI、基站信息
+            listener.onLocationChanged(failed);
         }
     }
 

@@ -32,6 +32,7 @@ public abstract class LoadingBaseActivity<P extends BasePresenter> extends BaseA
     @Override
     protected void onDestroy() {
         mCompositeSubscription.unsubscribe();
+        hideLoading();//请求中销毁时关掉加载框，免得其窗口泄漏
         super.onDestroy();
     }
 

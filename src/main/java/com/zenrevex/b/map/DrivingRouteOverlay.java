@@ -13,6 +13,7 @@ import com.amap.api.maps.model.Polyline;
 import com.amap.api.maps.model.PolylineOptions;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.DrivePath;
+import com.amap.api.services.route.DriveStep;
 import com.zenrevex.b.utils.ScreenUtil;
 
 import java.util.ArrayList;
@@ -66,8 +67,9 @@ public class DrivingRouteOverlay {
         }
         List<LatLonPoint> polyline = mDrivePath.getPolyline();
         if (mNodeIconVisible) {
-            for (int i = 1; i < polyline.size() - 1; i++) {
-                mMarkers.add(mAMap.addMarker(new MarkerOptions().position(toLatLng(polyline.get(i)))));
+            List<DriveStep> steps = mDrivePath.getSteps();
+            for (int i = 1; i < steps.size(); i++) {//每一段路的起点一个节点（第一段的起点已有起点标记）
+                mMarkers.add(mAMap.addMarker(new MarkerOptions().position(toLatLng(steps.get(i).getPolyline().get(0)))));
             }
         }
         PolylineOptions options = new PolylineOptions().color(mIsColorfulline ? Color.GREEN : Color.BLUE).width(18);

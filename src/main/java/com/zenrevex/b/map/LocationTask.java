@@ -59,7 +59,7 @@ public class LocationTask implements AMapLocationListener {
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
-        if (mOnLocationGetListener != null) {
+        if (mOnLocationGetListener != null && aMapLocation.getErrorCode() == 0) {//定位失败（错误码非0）的结果不是位置
             PositionEntity entity = new PositionEntity();
             entity.latitue = aMapLocation.getLatitude();
             entity.longitude = aMapLocation.getLongitude();

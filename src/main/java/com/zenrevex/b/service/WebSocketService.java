@@ -25,7 +25,7 @@ import okhttp3.WebSocketListener;
  */
 public class WebSocketService extends Service {
     private final OkHttpClient client = new OkHttpClient();
-    private WebSocket webSocket;
+    private volatile WebSocket webSocket;//主线程与 OkHttp 的读线程共用
 
     @Override
     public void onCreate() {
@@ -41,6 +41,12 @@ public class WebSocketService extends Service {
                 @Override
                 public void onMessage(WebSocket socket, String text) {
                     EventBus.getDefault().post(toEvent(text));
+                }
+
+                @Override
+                public void onClosing(WebSocket socket, int code, String reason) {
+                    socket.close(1000, null);
+                    webSocket = null;//服务器关闭了连接，下次启动服务时重连
                 }
 
                 @Override

@@ -22,8 +22,7 @@ public class JsonParserUtil {
 
         String charSet = "GBK";
         String json = "";
-        try {
-            InputStream is = context.getResources().openRawResource(fileId);
+        try (InputStream is = context.getResources().openRawResource(fileId)) {
             byte[] buffer = new byte[is.available()];
             is.read(buffer);
             json = new String(buffer, charSet);
@@ -74,7 +73,7 @@ public class JsonParserUtil {
     public static List<WalletIncomeGroupBean> parseWalletIncomeJson(String jsonStr){
         List<WalletIncomeGroupBean> groupListBean = new ArrayList<>();
         JSONObject jsonObject = JSON.parseObject(jsonStr);
-        JSONObject dataObject = jsonObject.getJSONObject("walletRecordList");
+        JSONObject dataObject = jsonObject == null ? null : jsonObject.getJSONObject("walletRecordList");//内容为空时没有分组
 
         if(dataObject!=null){
             Set<String> timeTags =  dataObject.keySet();

@@ -31,7 +31,7 @@ public class ClearHideTextLayout extends LinearLayout implements View.OnFocusCha
     private int mLeftDrawable;
 
     public ClearHideTextLayout(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public ClearHideTextLayout(Context context, @Nullable AttributeSet attrs) {

@@ -62,12 +62,12 @@ public class ImageTextLayout extends LinearLayout {
                         break;
                 }
             }
-            init();
         }
+        init();
     }
 
     private void init() {
-        setText(textId);
+        if (textId != 0) setText(textId);//布局没给文字时不设
         mTextView.setGravity(Gravity.CENTER);
         setTextColor(textColorId);
         setImgResource(imageId);

@@ -26,7 +26,7 @@ public class NormalAlertDialog implements View.OnClickListener {
     private TextView mRightBtn;
     private ImageView mCancelBtn;
 
-    private static Context mContext;
+    private Context mContext;
 
     /**
      * 构造方法，由此进行各种变量的初始化
@@ -35,6 +35,7 @@ public class NormalAlertDialog implements View.OnClickListener {
      */
     public NormalAlertDialog(Builder builder) {
         mBuilder = builder;
+        mContext = builder.mContext;
         mDialog = new Dialog(mContext, R.style.Theme_dialog);
         mDialogView = View.inflate(mContext, R.layout.layout_rescue_dialog, null);
         mTitle = (TextView) mDialogView.findViewById(R.id.dialog_normal_title);
@@ -60,6 +61,15 @@ public class NormalAlertDialog implements View.OnClickListener {
         mTitle.setText(builder.getTitleText());
         mLeftBtn.setText(builder.getLeftButtonText());
         mRightBtn.setText(builder.getRightButtonText());
+        //颜色、字号未设置（为0）时用布局里的
+        if (builder.getTitleTextColor() != 0) mTitle.setTextColor(builder.getTitleTextColor());
+        if (builder.getLeftButtonTextColor() != 0) mLeftBtn.setTextColor(builder.getLeftButtonTextColor());
+        if (builder.getRightButtonTextColor() != 0) mRightBtn.setTextColor(builder.getRightButtonTextColor());
+        if (builder.getTitleTextSize() != 0) mTitle.setTextSize(builder.getTitleTextSize());
+        if (builder.getButtonTextSize() != 0) {
+            mLeftBtn.setTextSize(builder.getButtonTextSize());
+            mRightBtn.setTextSize(builder.getButtonTextSize());
+        }
         mLeftBtn.setOnClickListener(this);
         mRightBtn.setOnClickListener(this);
         mCancelBtn.setOnClickListener(this);
@@ -97,6 +107,7 @@ public class NormalAlertDialog implements View.OnClickListener {
      * 对话框构造器
      */
     public static class Builder {
+        private Context mContext;
         private String titleText;
         private int titleTextColor;
         private int titleTextSize;

@@ -25,7 +25,7 @@ public class TitleBar extends LinearLayout {
     private Drawable mRightImg;
 
     public TitleBar(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public TitleBar(Context context, @Nullable AttributeSet attrs) {

@@ -50,5 +50,7 @@ public class JsonParserUtilTest {
         assertEquals("R2 170.00 2024-06-02 10:00:00 救援收入", first.getOrderNo() + " " + first.getAmount() + " " + first.getCreateTime() + " " + first.getCategroyInfo());
         assertEquals("R1", groups.get(0).getIncomeBeanList().get(1).getOrderNo());
         assertTrue(JsonParserUtil.parseWalletIncomeJson("{\"code\":401,\"msg\":\"登录已失效\"}").isEmpty());
+        assertTrue(JsonParserUtil.parseWalletIncomeJson("").isEmpty());
+        assertTrue(JsonParserUtil.parseWalletIncomeJson(null).isEmpty());
     }
 }

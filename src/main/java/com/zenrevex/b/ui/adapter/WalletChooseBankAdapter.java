@@ -2,7 +2,6 @@ package com.zenrevex.b.ui.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.zenrevex.b.R;
 import com.zenrevex.b.bean.WalletMyBankListBean;
+import com.zenrevex.b.utils.GlideUtils;
 import com.zenrevex.b.widget.WalletManageBankCardListener;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 
@@ -34,7 +34,7 @@ public class WalletChooseBankAdapter extends RecyclerView.Adapter<WalletChooseBa
 
     @Override
     public WalletChooseBankViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_wallet_choose_bank_menu, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_wallet_choose_bank_menu, parent, false);
         WalletChooseBankViewHolder viewHolder = new WalletChooseBankViewHolder(view);
         return viewHolder;
     }
@@ -44,7 +44,8 @@ public class WalletChooseBankAdapter extends RecyclerView.Adapter<WalletChooseBa
         WalletChooseBankViewHolder viewHolder = holder;
         viewHolder.name.setText(listBean.getBackCardList().get(position).getName());
         viewHolder.number.setText(listBean.getBackCardList().get(position).getCardNumber());
-        if (TextUtils.isEmpty(listBean.getBackCardList().get(position).getIsDefault())) {
+        GlideUtils.load(context, listBean.getBackCardList().get(position).getLogo(), viewHolder.cover);
+        if (!"1".equals(listBean.getBackCardList().get(position).getIsDefault())) {
             viewHolder.defaultTxt.setText("");
         } else {
             viewHolder.defaultTxt.setText(context.getString(R.string.wallet_text_default));

@@ -12,6 +12,7 @@ import com.zenrevex.b.bean.WalletIncomeGroupBean;
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 
+import java.text.DecimalFormat;
 import java.util.List;
 
 /**
@@ -21,6 +22,7 @@ import java.util.List;
 public class WalletIncomeAdapter extends GroupedRecyclerViewAdapter {
 
     private List<WalletIncomeGroupBean> list;
+    private DecimalFormat df = new DecimalFormat("0.##");//金额，最多两位小数
 
     public WalletIncomeAdapter(Context context, boolean useBinding) {
         super(context, useBinding);
@@ -77,14 +79,14 @@ public class WalletIncomeAdapter extends GroupedRecyclerViewAdapter {
         holder.setText(R.id.wallet_item_header_time, list.get(groupPosition).getTimeTag());
         holder.setText(R.id.item_tv_amount_type, mContext.getString(R.string.wallet_text_detail_type, mContext.getString(R.string.wallet_text_income)));
         List<WalletIncomeBean> groupList = list.get(groupPosition).getIncomeBeanList();
-        int sum = 0;
+        double sum = 0;
         for (int i = 0; i < groupList.size(); i++) {
-            sum += (int) Double.parseDouble(groupList.get(i).getAmount());
+            sum += Double.parseDouble(groupList.get(i).getAmount());
         }
-        SpannableString spannableString = new SpannableString(mContext.getString(R.string.wallet_text_amount, sum));
+        SpannableString spannableString = new SpannableString(mContext.getString(R.string.wallet_text_amount, df.format(sum)));
         ForegroundColorSpan color = new ForegroundColorSpan(Color.parseColor("#FF5300"));
         spannableString.setSpan(color, 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        holder.setText(R.id.item_wallet_amount_sum, mContext.getString(R.string.wallet_text_amount, sum));
+        holder.setText(R.id.item_wallet_amount_sum, mContext.getString(R.string.wallet_text_amount, df.format(sum)));
         holder.setTextColor(R.id.item_wallet_amount_sum, mContext.getResources().getColor(R.color.colorPrimary));
     }
 

@@ -10,10 +10,12 @@ import com.zenrevex.b.utils.GlideUtils;
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 
+import java.text.DecimalFormat;
 import java.util.List;
 
 public class WalletWithdrawAdapter extends GroupedRecyclerViewAdapter {
     private List<WalletWithdrawGroupBean> list;
+    private DecimalFormat df = new DecimalFormat("0.##");//金额，最多两位小数
 
     public WalletWithdrawAdapter(Context context, boolean isMark, List<WalletWithdrawGroupBean> list) {
         super(context, isMark);
@@ -65,11 +67,11 @@ public class WalletWithdrawAdapter extends GroupedRecyclerViewAdapter {
         holder.setText(R.id.wallet_item_header_time, list.get(groupPosition).getTimeTag());
         holder.setText(R.id.item_tv_amount_type, mContext.getString(R.string.wallet_text_detail_type,mContext.getString(R.string.wallet_text_cash)));
         List<WalletWithdrawBean> groupList = list.get(groupPosition).getWithdrawBeanList();
-        int sum = 0;
+        double sum = 0;
         for (int i = 0; i < groupList.size(); i++) {
-            sum += Integer.parseInt(groupList.get(i).getWithdrawAmount());
+            sum += Double.parseDouble(groupList.get(i).getWithdrawAmount());
         }
-        holder.setText(R.id.item_wallet_amount_sum,mContext.getString(R.string.wallet_text_amount,sum));
+        holder.setText(R.id.item_wallet_amount_sum,mContext.getString(R.string.wallet_text_amount,df.format(sum)));
         holder.setTextColor(R.id.item_wallet_amount_sum,mContext.getResources().getColor(R.color.green_009966));
     }
 

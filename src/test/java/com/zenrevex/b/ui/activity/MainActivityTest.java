@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
@@ -22,6 +23,7 @@ import com.zenrevex.b.bean.CommonOrderBean;
 import com.zenrevex.b.bean.LoginBean;
 import com.zenrevex.b.bean.TakeOrderItemBean;
 import com.zenrevex.b.service.WebSocketService;
+import com.zenrevex.b.widget.NormalAlertDialog;
 import com.zenrevex.server.StandInServer;
 
 import org.junit.After;
@@ -35,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,6 +46,7 @@ import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -50,6 +54,7 @@ import okhttp3.RequestBody;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -202,6 +207,19 @@ public class MainActivityTest {
         assertEquals(WebSocketService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
     }
 
+    /** 派单的一分钟倒计时属于该单：行重新绑定（刷新）后接着走，到时移除该单并重开 WebSocket */
+    @Test
+    public void dispatchedCountdownGoesOnAcrossRebindAndRemovesItsOrder() {
+        onDuty();
+        server.createOrder(LON, LAT + 0.005, "建国路", "搭电", false);
+        AppTestSupport.waitUntil(() -> orders().size() == 1);
+        ShadowLooper.idleMainLooper(40, TimeUnit.SECONDS);
+        main.takeOrderAdapter.notifyDataSetChanged();
+        ShadowLooper.idleMainLooper(25, TimeUnit.SECONDS);
+        assertTrue(orders().isEmpty());
+        assertEquals(WebSocketService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
+
     /** 抢单在前；距离为真实几何，收益 = 服务费 + 出车费（起步范围内起步价，超出按公里加价）扣平台抽成 */
     @Test
     public void grabOrdersShowDistanceAndIncomeInsideAndOutsideFixedScopeAndLeaveWhenExpiredOrCancelled() {
@@ -230,6 +248,20 @@ public class MainActivityTest {
         AppTestSupport.waitUntil(() -> !orders().isEmpty());
         assertEquals(1, orders().size());
         assertEquals(fresh, orders().get(0).getOrderNo());
+    }
+
+    /** 定位失败（没有可用的定位源）的结果不是位置：其后第一次定到的位置才显示城市 */
+    @Test
+    public void failedLocateIsNoPosition() {
+        controller.pause().stop().destroy();
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        AppTestSupport.waitUntil(() -> main.tvTodayTake.getText().length() > 0);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        onDuty();
+        assertEquals("上海市", main.tvCity.getText().toString());
     }
 
     @Test
@@ -272,5 +304,21 @@ public class MainActivityTest {
         AppTestSupport.click(dialog.findViewById(R.id.dialog_normal_rightbtn));
         AppTestSupport.waitUntil(() -> main.tvState.getText().toString().equals("出车"));
         assertFalse(isOut());
+    }
+
+    /** 对话框用各自 Builder 的界面，标题与按钮的颜色、字号照 Builder 的设置 */
+    @Test
+    public void alertDialogTakesItsBuildersContextColoursAndSizes() {
+        NormalAlertDialog.Builder builder = new NormalAlertDialog.Builder(main).setTitleText("标题").setTitleTextColor(R.color.red_cc0000)
+                .setTitleTextSize(20).setRightButtonTextColor(R.color.green_009966).setButtonTextSize(18);
+        new NormalAlertDialog.Builder(app);
+        builder.build().show();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertSame(main, ((ContextWrapper) dialog.getContext()).getBaseContext());
+        TextView title = dialog.findViewById(R.id.dialog_normal_title), right = dialog.findViewById(R.id.dialog_normal_rightbtn);
+        assertEquals(app.getColor(R.color.red_cc0000), title.getCurrentTextColor());
+        assertEquals(app.getColor(R.color.green_009966), right.getCurrentTextColor());
+        assertEquals(20f, title.getTextSize(), 0f);
+        assertEquals(18f, right.getTextSize(), 0f);
     }
 }

@@ -2,17 +2,20 @@ package com.zenrevex.b.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.zenrevex.b.AppTestSupport;
 import com.zenrevex.b.R;
 import com.zenrevex.b.bean.AdmitServeListBean;
 import com.zenrevex.b.bean.LoginBean;
 import com.zenrevex.b.bean.WalletMyBankListBean;
 import com.zenrevex.b.http.api.ApiService;
+import com.zenrevex.b.ui.adapter.WalletChooseBankAdapter;
 import com.zenrevex.server.StandInServer;
 
 import org.junit.BeforeClass;
@@ -49,11 +52,16 @@ public class WalletTest {
 
     /** 经客户端与应用自己的接口做完一单（搭电 80 + 出车费 100 的九成）：收入 170.00 */
     static void earn(String token) {
+        earn(token, "39.92");
+    }
+
+    /** 同上，在纬度 lat 处接单（出车费按到客户的距离） */
+    static void earn(String token, String lat) {
         ApiService api = AppTestSupport.api();
         api.startWork(token).toBlocking().first();
         String no = server.createOrder(116.45, 39.92, "建国路", "搭电", true);
         api.stopWork(token).toBlocking().first();
-        assertEquals(0, api.takeOrder(token, no, "39.92", "116.45").toBlocking().first().getCode());
+        assertEquals(0, api.takeOrder(token, no, lat, "116.45").toBlocking().first().getCode());
         server.payFare(no, "");
         api.arriveDestination(token, no).toBlocking().first();
         AdmitServeListBean admit = new AdmitServeListBean();
@@ -165,6 +173,27 @@ public class WalletTest {
         assertEquals(View.GONE, income.mEmptyView.getVisibility());
     }
 
+    /** 带小数的金额：收入组头的合计不先截掉各笔的小数，提现组头照常合计 */
+    @Test
+    public void groupHeadersSumAmountsWithDecimals() {
+        LoginBean.LoginItem me = AppTestSupport.loggedIn();
+        earn(me.getToken(), "40.02");//离客户约 11.1 公里接单：收入 175.04
+        assertEquals(0, AppTestSupport.api().submitWithdrawOrder(me.getToken(), "20.5", addCard(me, "6217000099990001"))
+                .toBlocking().first().getCode());
+        WalletInfoActivity wallet = wallet("154.54");
+        WalletIncomeActivity income = open(wallet, R.id.wallet_income_container, WalletIncomeActivity.class);
+        pickToday(income.walletTvStartTime);
+        pickToday(income.walletTvEndTime);
+        AppTestSupport.click(income.findViewById(R.id.wallet_search_detail_container));
+        AppTestSupport.waitUntil(() -> income.walletRecyclerIncomeDetail.getAdapter().getItemCount() == 2);
+        String rows = shown(income.walletRecyclerIncomeDetail);
+        assertTrue(rows, rows.contains("|收入金额|175.04元|"));
+        WalletWithdrawDetailActivity detail = open(wallet, R.id.wallet_withdraw_container, WalletWithdrawDetailActivity.class);
+        AppTestSupport.waitUntil(() -> detail.walletCashDetailRecycler.getAdapter().getItemCount() == 2);
+        rows = shown(detail.walletCashDetailRecycler);
+        assertTrue(rows, rows.contains("|提现金额|20.5元|"));
+    }
+
     @Test
     public void withdrawDetailListsWithdrawalsWithStatus() {
         withdrawn();
@@ -261,6 +290,18 @@ public class WalletTest {
         assertTrue(choose.isFinishing());
         WalletWithdrawActivity chosen = Robolectric.buildActivity(WalletWithdrawActivity.class, back).setup().get();
         assertEquals("6217000077770002", chosen.mBankNum.getText().toString());
+    }
+
+    /** 选卡列表（WalletChooseBankAdapter）只给默认卡（isDefault 为 "1"）标"默认" */
+    @Test
+    public void chooseBankAdapterLabelsOnlyTheDefaultCard() {
+        WalletMyBankListBean cards = new Gson().fromJson("{\"backCardList\":[{\"cardNumber\":\"6217\",\"isDefault\":\"1\"},"
+                + "{\"cardNumber\":\"6218\",\"isDefault\":\"0\"}]}", WalletMyBankListBean.class);
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+        list.setAdapter(new WalletChooseBankAdapter(cards, null, list.getContext()));
+        String rows = shown(list);
+        assertTrue(rows, rows.contains("|6217|默认|") && rows.contains("|6218||"));
     }
 
     @Test
