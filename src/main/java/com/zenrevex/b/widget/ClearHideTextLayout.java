@@ -64,12 +64,12 @@ public class ClearHideTextLayout extends LinearLayout implements View.OnFocusCha
         if (attrs == null) return;
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ClearHideTextLayout);
         try {
-            mTextHint = a.getString(4);
-            mTextColor = a.getColor(2, Color.WHITE);
-            mTextHintColor = a.getColor(3, Color.WHITE);
-            mTextSize = a.getDimensionPixelSize(5, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18, getResources().getDisplayMetrics()));
-            mLeftDrawable = a.getResourceId(0, R.drawable.password);
-            mLeftPadding = a.getDimensionPixelSize(1, -1);
+            mTextHint = a.getString(R.styleable.ClearHideTextLayout_textHint);
+            mTextColor = a.getColor(R.styleable.ClearHideTextLayout_textColor, Color.WHITE);
+            mTextHintColor = a.getColor(R.styleable.ClearHideTextLayout_textColorHint, Color.WHITE);
+            mTextSize = a.getDimensionPixelSize(R.styleable.ClearHideTextLayout_textSize, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18, getResources().getDisplayMetrics()));
+            mLeftDrawable = a.getResourceId(R.styleable.ClearHideTextLayout_leftDrawable, R.drawable.password);
+            mLeftPadding = a.getDimensionPixelSize(R.styleable.ClearHideTextLayout_leftPadding, -1);
         } finally {
             a.recycle();
         }

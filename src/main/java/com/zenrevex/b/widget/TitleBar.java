@@ -49,9 +49,9 @@ public class TitleBar extends LinearLayout {
     private void handleTypedArray(Context context, AttributeSet attrs) {
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
-            mTitleText = a.getString(2);
-            mRightText = a.getString(1);
-            mRightImg = a.getDrawable(0);
+            mTitleText = a.getString(R.styleable.TitleBar_titleText);
+            mRightText = a.getString(R.styleable.TitleBar_rightText);
+            mRightImg = a.getDrawable(R.styleable.TitleBar_rightImage);
             a.recycle();
             setTitleText(mTitleText);
             setRightText(mRightText);

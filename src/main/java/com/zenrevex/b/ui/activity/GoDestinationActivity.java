@@ -170,7 +170,7 @@ public class GoDestinationActivity extends LoadingBaseActivity<GoDestinationPres
         showCarMarket();
     }
 
-    @OnClick({R.id.tv_right, 2131230921, 2131230924, R.id.ll_audio, R.id.tv_spread, R.id.tv_start_check})
+    @OnClick({R.id.tv_right, R.id.iv_message, R.id.iv_phone, R.id.ll_audio, R.id.tv_spread, R.id.tv_start_check})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_right:

@@ -132,8 +132,8 @@ public class MainActivity extends LoadingBaseActivity<MainPresenterImpl> impleme
     }
 
 
-    @OnClick({2131230922, 2131231167, 2131231171, 2131230919, 2131230955, 2131231149, 2131230958, 2131230953,
-            2131230942, 2131230954, 2131231121, 2131231137})
+    @OnClick({R.id.iv_mine, R.id.tv_shop, R.id.tv_state, R.id.iv_headImg, R.id.ll_rescue_order, R.id.tv_point, R.id.ll_suggest, R.id.ll_purse,
+            R.id.ll_auth_info, R.id.ll_recommend, R.id.tv_custom_service, R.id.tv_message})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_mine:
