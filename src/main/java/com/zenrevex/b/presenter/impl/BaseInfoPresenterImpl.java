@@ -1,6 +1,7 @@
 package com.zenrevex.b.presenter.impl;
 
 import com.zenrevex.b.bean.BaseBean;
+import com.zenrevex.b.contants.ApiConst;
 import com.zenrevex.b.http.LifeSubscription;
 import com.zenrevex.b.http.utils.Callback;
 import com.zenrevex.b.presenter.BaseInfoPresenter;
@@ -19,7 +20,7 @@ public class BaseInfoPresenterImpl extends UserInfoPresenter<BaseInfoView> imple
         invoke(mApiService.updateUserSex(token, sex), new Callback<BaseBean>() {
             @Override
             public void onResponse(BaseBean baseBean) {
-                if (baseBean.getCode() == 0) {
+                if (baseBean.getCode() == ApiConst.SUCCESS_CODE) {
                     getView().updateSexSuccess();
                 } else {
                     getView().showToast(baseBean.getMsg());
@@ -33,7 +34,7 @@ public class BaseInfoPresenterImpl extends UserInfoPresenter<BaseInfoView> imple
         invoke(mApiService.updateUserHeadImg(token, headImg), new Callback<BaseBean>() {
             @Override
             public void onResponse(BaseBean baseBean) {
-                if (baseBean.getCode() == 0) {
+                if (baseBean.getCode() == ApiConst.SUCCESS_CODE) {
                     getView().updateHeadImgSuccess();
                 } else {
                     getView().showToast(baseBean.getMsg());
@@ -47,7 +48,7 @@ public class BaseInfoPresenterImpl extends UserInfoPresenter<BaseInfoView> imple
         invoke(mApiService.stopWork(token), new Callback<BaseBean>() {
             @Override
             public void onResponse(BaseBean baseBean) {
-                if (baseBean.getCode() == 0) {
+                if (baseBean.getCode() == ApiConst.SUCCESS_CODE) {
                     getView().stopWorkSuccess();
                 } else {
                     getView().showToast(baseBean.getMsg());

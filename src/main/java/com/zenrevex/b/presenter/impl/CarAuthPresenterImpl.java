@@ -4,6 +4,7 @@ import com.zenrevex.b.bean.AgreementBean;
 import com.zenrevex.b.bean.BaseBean;
 import com.zenrevex.b.bean.CarTypeBean;
 import com.zenrevex.b.bean.MyCarAuthBean;
+import com.zenrevex.b.contants.ApiConst;
 import com.zenrevex.b.http.LifeSubscription;
 import com.zenrevex.b.http.utils.Callback;
 import com.zenrevex.b.presenter.CarAuthPresenter;
@@ -32,7 +33,7 @@ public class CarAuthPresenterImpl extends SelectTypePresenter<CarAuthView> imple
         invoke(mApiService.getAgreement(role), new Callback<AgreementBean>() {
             @Override
             public void onResponse(AgreementBean baseBean) {
-                if (baseBean.getCode() == 0) {
+                if (baseBean.getCode() == ApiConst.SUCCESS_CODE) {
                     getView().getAgreementSuccess(baseBean);
                 }else{
                     getView().showToast(baseBean.getMsg());
@@ -52,7 +53,7 @@ public class CarAuthPresenterImpl extends SelectTypePresenter<CarAuthView> imple
 
             @Override
             public void onResponse(BaseBean baseBean) {
-                if (baseBean.getCode() == 0) {
+                if (baseBean.getCode() == ApiConst.SUCCESS_CODE) {
                     getView().admitCarAuthSuccess();
                 } else {
                     getView().showToast(baseBean.getMsg());
@@ -82,7 +83,7 @@ public class CarAuthPresenterImpl extends SelectTypePresenter<CarAuthView> imple
 
             @Override
             public void onResponse(BaseBean baseBean) {
-                if (baseBean.getCode() == 0) {
+                if (baseBean.getCode() == ApiConst.SUCCESS_CODE) {
                     getView().admitCarAuthSuccess();
                 } else {
                     getView().showToast(baseBean.getMsg());

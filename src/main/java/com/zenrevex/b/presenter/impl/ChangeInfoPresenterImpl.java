@@ -2,6 +2,7 @@ package com.zenrevex.b.presenter.impl;
 
 import com.zenrevex.b.base.BasePresenter;
 import com.zenrevex.b.bean.BaseBean;
+import com.zenrevex.b.contants.ApiConst;
 import com.zenrevex.b.http.LifeSubscription;
 import com.zenrevex.b.http.utils.Callback;
 import com.zenrevex.b.presenter.ChangeInfoPresenter;
@@ -19,7 +20,7 @@ public class ChangeInfoPresenterImpl extends BasePresenter<ChangeInfoView> imple
             @Override
             public void onResponse(BaseBean baseBean) {
                 getView().showToast(baseBean.getMsg());
-                if (baseBean.getCode() == 0) {
+                if (baseBean.getCode() == ApiConst.SUCCESS_CODE) {
                     getView().updateNicknameSuccess();
                 }
             }

@@ -2,6 +2,7 @@ package com.zenrevex.b.presenter.impl;
 
 import com.zenrevex.b.bean.AdmitServeListBean;
 import com.zenrevex.b.bean.BaseBean;
+import com.zenrevex.b.contants.ApiConst;
 import com.zenrevex.b.http.LifeSubscription;
 import com.zenrevex.b.http.utils.Callback;
 import com.zenrevex.b.presenter.CheckListPresenter;
@@ -17,7 +18,7 @@ public class CheckListPresenterImpl extends SelectTypePresenter<CheckListView> i
         invoke(mApiService.submitServeOrder(token, admitServeListBean), new Callback<BaseBean>() {
             @Override
             public void onResponse(BaseBean baseBean) {
-                if (baseBean.getCode() == 0) {
+                if (baseBean.getCode() == ApiConst.SUCCESS_CODE) {
                     getView().admitServeSuccess();
                 } else {
                     getView().showToast(baseBean.getMsg());

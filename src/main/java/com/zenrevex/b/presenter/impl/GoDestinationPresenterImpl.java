@@ -2,6 +2,7 @@ package com.zenrevex.b.presenter.impl;
 
 import com.zenrevex.b.base.BasePresenter;
 import com.zenrevex.b.bean.BaseBean;
+import com.zenrevex.b.contants.ApiConst;
 import com.zenrevex.b.http.LifeSubscription;
 import com.zenrevex.b.http.utils.Callback;
 import com.zenrevex.b.presenter.GoDestinationPresenter;
@@ -18,7 +19,7 @@ public class GoDestinationPresenterImpl extends BasePresenter<GoDestinationView>
         invoke(mApiService.arriveDestination(token, orderNo), new Callback<BaseBean>() {
             @Override
             public void onResponse(BaseBean baseBean) {
-                if (baseBean.getCode() == 0) {
+                if (baseBean.getCode() == ApiConst.SUCCESS_CODE) {
                     getView().arriveDestinationSuccess();
                 }
             }

@@ -2,6 +2,7 @@ package com.zenrevex.b.presenter.impl;
 
 import com.zenrevex.b.base.BasePresenter;
 import com.zenrevex.b.bean.ServeFinishBean;
+import com.zenrevex.b.contants.ApiConst;
 import com.zenrevex.b.http.LifeSubscription;
 import com.zenrevex.b.http.utils.Callback;
 import com.zenrevex.b.presenter.InServicePresenter;
@@ -18,7 +19,7 @@ public class InServicePresenterImpl extends BasePresenter<BaseDataView<ServeFini
         invoke(mApiService.serveFinishB(token, orderNo), new Callback<ServeFinishBean>() {
             @Override
             public void onResponse(ServeFinishBean baseBean) {
-                if (baseBean.getCode() == 0) {
+                if (baseBean.getCode() == ApiConst.SUCCESS_CODE) {
                     getView().refreshView(baseBean.getReslut());
                 }else{
                     getView().showToast(baseBean.getMsg());

@@ -2,6 +2,7 @@ package com.zenrevex.b.presenter.impl;
 
 import com.zenrevex.b.base.BasePresenter;
 import com.zenrevex.b.bean.LoginBean;
+import com.zenrevex.b.contants.ApiConst;
 import com.zenrevex.b.http.LifeSubscription;
 import com.zenrevex.b.http.utils.Callback;
 import com.zenrevex.b.presenter.LoginPresenter;
@@ -29,7 +30,7 @@ public class LoginPresenterImpl<V extends BaseDataView<LoginBean>> extends BaseP
 
             @Override
             public void onResponse(LoginBean userInfo) {
-                if (userInfo.getCode()==0) {
+                if (userInfo.getCode()==ApiConst.SUCCESS_CODE) {
                     getView().refreshView(userInfo);
                 }else{
                     getView().showToast(userInfo.getMsg());

@@ -5,6 +5,7 @@ import com.zenrevex.b.bean.BaseBean;
 import com.zenrevex.b.bean.IndexAdsBean;
 import com.zenrevex.b.bean.RefuseOrderBean;
 import com.zenrevex.b.bean.TakeOrderBean;
+import com.zenrevex.b.contants.ApiConst;
 import com.zenrevex.b.http.LifeSubscription;
 import com.zenrevex.b.http.utils.Callback;
 import com.zenrevex.b.presenter.MainPresenter;
@@ -21,7 +22,7 @@ public class MainPresenterImpl extends UserInfoPresenter<MainView> implements Ma
         invoke(mApiService.getIndexAds(), new Callback<IndexAdsBean>() {
             @Override
             public void onResponse(IndexAdsBean indexAdsBean) {
-                if (indexAdsBean.getCode() == 0) {
+                if (indexAdsBean.getCode() == ApiConst.SUCCESS_CODE) {
                     getView().getIndexAdsSuccess(indexAdsBean.getAdsList());
                 }else{
                     getView().showToast(indexAdsBean.getMsg());
@@ -35,7 +36,7 @@ public class MainPresenterImpl extends UserInfoPresenter<MainView> implements Ma
         invoke(mApiService.startWork(token), new Callback<BaseBean>() {
             @Override
             public void onResponse(BaseBean baseBean) {
-                if (baseBean.getCode() == 0) {
+                if (baseBean.getCode() == ApiConst.SUCCESS_CODE) {
                     getView().startWorkSuccess();
                 }else{
                     getView().showToast(baseBean.getMsg());
@@ -49,7 +50,7 @@ public class MainPresenterImpl extends UserInfoPresenter<MainView> implements Ma
         invoke(mApiService.stopWork(token), new Callback<BaseBean>() {
             @Override
             public void onResponse(BaseBean baseBean) {
-                if (baseBean.getCode() == 0) {
+                if (baseBean.getCode() == ApiConst.SUCCESS_CODE) {
                     getView().stopWorkSuccess();
                 }else{
                     getView().showToast(baseBean.getMsg());
@@ -63,7 +64,7 @@ public class MainPresenterImpl extends UserInfoPresenter<MainView> implements Ma
         invoke(mApiService.getBPersonalInfo(token), new Callback<BPersonalInfoBean>() {
             @Override
             public void onResponse(BPersonalInfoBean baseBean) {
-                if (baseBean.getCode() == 0) {
+                if (baseBean.getCode() == ApiConst.SUCCESS_CODE) {
                     getView().getPersonalInfoSuccess(baseBean.getReslut());
                 }else{
                     getView().showToast(baseBean.getMsg());

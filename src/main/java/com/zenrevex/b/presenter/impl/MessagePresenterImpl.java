@@ -3,6 +3,7 @@ package com.zenrevex.b.presenter.impl;
 import com.zenrevex.b.base.BasePresenter;
 import com.zenrevex.b.bean.BaseBean;
 import com.zenrevex.b.bean.MessageBean;
+import com.zenrevex.b.contants.ApiConst;
 import com.zenrevex.b.http.LifeSubscription;
 import com.zenrevex.b.http.utils.Callback;
 import com.zenrevex.b.ui.view.MessageView;
@@ -15,10 +16,10 @@ public class MessagePresenterImpl extends BasePresenter<MessageView> implements 
 
     @Override
     public void getMsgList(String token, int page) {
-        invoke(mApiService.getMessageList(token, page,20), new Callback<MessageBean>() {
+        invoke(mApiService.getMessageList(token, page, ApiConst.PAGE_LIMIT), new Callback<MessageBean>() {
             @Override
             public void onResponse(MessageBean msgInfo) {
-                if (msgInfo.getCode() == 0) {
+                if (msgInfo.getCode() == ApiConst.SUCCESS_CODE) {
                     getView().getListSuccess(msgInfo.getMessageList());
                 }else{
                     getView().showToast(msgInfo.getMsg());
@@ -32,7 +33,7 @@ public class MessagePresenterImpl extends BasePresenter<MessageView> implements 
         invoke(mApiService.getMessageDetail(id, token), new Callback<MessageBean>() {
             @Override
             public void onResponse(MessageBean msgInfoDetail) {
-                if (msgInfoDetail.getCode() == 0) {
+                if (msgInfoDetail.getCode() == ApiConst.SUCCESS_CODE) {
                     getView().getInfoSuccess(msgInfoDetail.getMessage());
                 }else{
                     getView().showToast(msgInfoDetail.getMsg());
@@ -46,7 +47,7 @@ public class MessagePresenterImpl extends BasePresenter<MessageView> implements 
         invoke(mApiService.setMessageReaded(id, token), new Callback<BaseBean>() {
             @Override
             public void onResponse(BaseBean msgInfoDetail) {
-                if (msgInfoDetail.getCode() == 0) {
+                if (msgInfoDetail.getCode() == ApiConst.SUCCESS_CODE) {
                     getView().setReadedSuccess(id);
                 }else{
                     getView().showToast(msgInfoDetail.getMsg());
@@ -60,7 +61,7 @@ public class MessagePresenterImpl extends BasePresenter<MessageView> implements 
         invoke(mApiService.deleteMessage(id, token), new Callback<BaseBean>() {
             @Override
             public void onResponse(BaseBean msgInfoDetail) {
-                if (msgInfoDetail.getCode() == 0) {
+                if (msgInfoDetail.getCode() == ApiConst.SUCCESS_CODE) {
                     getView().deleteSuccess(id);
                 }else{
                     getView().showToast(msgInfoDetail.getMsg());

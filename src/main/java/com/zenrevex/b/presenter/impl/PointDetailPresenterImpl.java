@@ -2,6 +2,7 @@ package com.zenrevex.b.presenter.impl;
 
 import com.zenrevex.b.base.BasePresenter;
 import com.zenrevex.b.bean.PointDetailBean;
+import com.zenrevex.b.contants.ApiConst;
 import com.zenrevex.b.http.LifeSubscription;
 import com.zenrevex.b.http.utils.Callback;
 import com.zenrevex.b.ui.view.BaseDataView;
@@ -16,10 +17,10 @@ public class PointDetailPresenterImpl extends BasePresenter<BaseDataView<List<Po
 
     @Override
     public void getPointDeatail(String token, int page) {
-        invoke(mApiService.getPointDetail(token, page, 20), new Callback<PointDetailBean>() {
+        invoke(mApiService.getPointDetail(token, page, ApiConst.PAGE_LIMIT), new Callback<PointDetailBean>() {
             @Override
             public void onResponse(PointDetailBean info) {
-                if (info.getCode()==0) {
+                if (info.getCode()==ApiConst.SUCCESS_CODE) {
                     getView().refreshView(info.getResultMap());
                 }else{
                     getView().showToast(info.getMsg());

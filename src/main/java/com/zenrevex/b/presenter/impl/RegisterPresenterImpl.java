@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.zenrevex.b.bean.AgreementBean;
 import com.zenrevex.b.bean.BaseBean;
+import com.zenrevex.b.contants.ApiConst;
 import com.zenrevex.b.http.LifeSubscription;
 import com.zenrevex.b.presenter.RegisterPresenter;
 import com.zenrevex.b.ui.view.RegisterView;
@@ -40,7 +41,7 @@ public class RegisterPresenterImpl extends LoginPresenterImpl<RegisterView> impl
             @Override
             public void onResponse(BaseBean baseInfo) {
                 getView().showToast(baseInfo.getMsg());
-                if (baseInfo.getCode() == 0) {
+                if (baseInfo.getCode() == ApiConst.SUCCESS_CODE) {
                     getView().startCountDown();
                     new Thread(new ClassCut()).start();
                 }
@@ -54,7 +55,7 @@ public class RegisterPresenterImpl extends LoginPresenterImpl<RegisterView> impl
             @Override
             public void onResponse(BaseBean baseInfo) {
                 getView().showToast(baseInfo.getMsg());
-                if (baseInfo.getCode() == 0) {
+                if (baseInfo.getCode() == ApiConst.SUCCESS_CODE) {
                     login(username, password);
                 }
             }
@@ -67,7 +68,7 @@ public class RegisterPresenterImpl extends LoginPresenterImpl<RegisterView> impl
             @Override
             public void onResponse(BaseBean baseInfo) {
                 getView().showToast(baseInfo.getMsg());
-                if (baseInfo.getCode() == 0) {
+                if (baseInfo.getCode() == ApiConst.SUCCESS_CODE) {
                     getView().startCountDown();
                     new Thread(new ClassCut()).start();
                 }
@@ -81,7 +82,7 @@ public class RegisterPresenterImpl extends LoginPresenterImpl<RegisterView> impl
             @Override
             public void onResponse(BaseBean baseInfo) {
                 getView().showToast(baseInfo.getMsg());
-                if (baseInfo.getCode() == 0) {
+                if (baseInfo.getCode() == ApiConst.SUCCESS_CODE) {
                     login(mobile, password);
                 }
             }
@@ -93,7 +94,7 @@ public class RegisterPresenterImpl extends LoginPresenterImpl<RegisterView> impl
         invoke(mApiService.getAgreement(role), new com.zenrevex.b.http.utils.Callback<AgreementBean>() {
             @Override
             public void onResponse(AgreementBean baseBean) {
-                if (baseBean.getCode() == 0) {
+                if (baseBean.getCode() == ApiConst.SUCCESS_CODE) {
                     getView().getAgreementSuccess(role, baseBean);
                 } else {
                     getView().showToast(baseBean.getMsg());

@@ -2,6 +2,7 @@ package com.zenrevex.b.presenter.impl;
 
 import com.zenrevex.b.base.BasePresenter;
 import com.zenrevex.b.bean.BaseBean;
+import com.zenrevex.b.contants.ApiConst;
 import com.zenrevex.b.http.LifeSubscription;
 import com.zenrevex.b.http.utils.Callback;
 import com.zenrevex.b.presenter.RescueCommentPresenter;
@@ -17,7 +18,7 @@ public class RescueCommentPresenterImpl extends BasePresenter<BaseDataView<BaseB
         invoke(mApiService.bCommentC(token, rescueOrderNo, bcGrade, bcComments, bcEvaluate), new Callback<BaseBean>() {
             @Override
             public void onResponse(BaseBean data) {
-                if (data.getCode() == 0) {
+                if (data.getCode() == ApiConst.SUCCESS_CODE) {
                     getView().refreshView(data);
                 } else {
                     getView().showToast(data.getMsg());

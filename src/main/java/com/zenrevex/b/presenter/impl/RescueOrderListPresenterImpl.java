@@ -3,6 +3,7 @@ package com.zenrevex.b.presenter.impl;
 import com.zenrevex.b.base.BasePresenter;
 import com.zenrevex.b.bean.RescueOrderDetailBean;
 import com.zenrevex.b.bean.RescueOrderListBean;
+import com.zenrevex.b.contants.ApiConst;
 import com.zenrevex.b.http.LifeSubscription;
 import com.zenrevex.b.http.utils.Callback;
 import com.zenrevex.b.presenter.RescueOrderListPresenter;
@@ -15,7 +16,7 @@ public class RescueOrderListPresenterImpl extends BasePresenter<RescueOrderView>
 
     @Override
     public void getOrderList(String token, int page) {
-        invoke(mApiService.getRescueOrderList(token, page, 20), new Callback<RescueOrderListBean>() {
+        invoke(mApiService.getRescueOrderList(token, page, ApiConst.PAGE_LIMIT), new Callback<RescueOrderListBean>() {
             @Override
             public void onResponse(RescueOrderListBean data) {
                 mView.getOrderListSuccess(data.getMapList());

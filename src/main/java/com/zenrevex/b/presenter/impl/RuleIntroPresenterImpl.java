@@ -3,6 +3,7 @@ package com.zenrevex.b.presenter.impl;
 import com.zenrevex.b.app.MyApp;
 import com.zenrevex.b.base.BasePresenter;
 import com.zenrevex.b.bean.RuleIntroBean;
+import com.zenrevex.b.contants.ApiConst;
 import com.zenrevex.b.http.LifeSubscription;
 import com.zenrevex.b.http.utils.Callback;
 import com.zenrevex.b.presenter.RuleIntroPresenter;
@@ -18,7 +19,7 @@ public class RuleIntroPresenterImpl extends BasePresenter<BaseDataView<String>> 
         invoke(mApiService.getPointUseRule(), new Callback<RuleIntroBean>() {
             @Override
             public void onResponse(RuleIntroBean data) {
-                if (data.getCode() == 0) {
+                if (data.getCode() == ApiConst.SUCCESS_CODE) {
                     getView().refreshView(data.getSettingValue());
                 } else {
                     getView().showToast(data.getMsg());
@@ -32,7 +33,7 @@ public class RuleIntroPresenterImpl extends BasePresenter<BaseDataView<String>> 
         invoke(mApiService.getRecommendUrl(client, token), new Callback<RuleIntroBean>() {
             @Override
             public void onResponse(RuleIntroBean data) {
-                if (data.getCode() == 0) {
+                if (data.getCode() == ApiConst.SUCCESS_CODE) {
                     getView().refreshView(MyApp.mapUrl("http://service.example/" + data.getUri()));
                 } else {
                     getView().showToast(data.getMsg());

@@ -1,6 +1,7 @@
 package com.zenrevex.b.presenter.impl;
 
 import com.zenrevex.b.bean.BaseBean;
+import com.zenrevex.b.contants.ApiConst;
 import com.zenrevex.b.http.LifeSubscription;
 import com.zenrevex.b.http.utils.Callback;
 import com.zenrevex.b.presenter.ShopAuthPresenter;
@@ -18,7 +19,7 @@ public class ShopAuthPresenterImpl extends SelectTypePresenter<ShopAuthView> imp
         invoke(mApiService.shopAuth(body), new Callback<BaseBean>() {
             @Override
             public void onResponse(BaseBean baseBean) {
-                if (baseBean.getCode() == 0) {
+                if (baseBean.getCode() == ApiConst.SUCCESS_CODE) {
                     getView().admitShopAuthSuccess();
                 } else {
                     getView().showToast(baseBean.getMsg());

@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.zenrevex.b.base.BasePresenter;
 import com.zenrevex.b.bean.BaseBean;
+import com.zenrevex.b.contants.ApiConst;
 import com.zenrevex.b.http.LifeSubscription;
 import com.zenrevex.b.http.utils.Callback;
 import com.zenrevex.b.presenter.WalletAddBankPresenter;
@@ -22,7 +23,7 @@ public class WalletAddBankPresenterImpl<V extends WalletAddBankView> extends Bas
             @Override
             public void onResponse(BaseBean data) {
                 getView().showToast(data.getMsg());
-                if (data.getCode() == 0) {
+                if (data.getCode() == ApiConst.SUCCESS_CODE) {
                     getView().startCountDown();
                 }
             }
@@ -35,7 +36,7 @@ public class WalletAddBankPresenterImpl<V extends WalletAddBankView> extends Bas
             @Override
             public void onResponse(BaseBean data) {
                 getView().showToast(data.getMsg());
-                if (data.getCode() == 0) {
+                if (data.getCode() == ApiConst.SUCCESS_CODE) {
                     getView().addSuccess();
                 }
             }

@@ -3,6 +3,7 @@ package com.zenrevex.b.presenter.impl;
 import com.zenrevex.b.base.BasePresenter;
 import com.zenrevex.b.bean.BaseBean;
 import com.zenrevex.b.bean.WalletOpenBankListBean;
+import com.zenrevex.b.contants.ApiConst;
 import com.zenrevex.b.http.LifeSubscription;
 import com.zenrevex.b.http.utils.Callback;
 import com.zenrevex.b.presenter.WalletAddBankCardPresenter;
@@ -28,7 +29,7 @@ public class WalletAddMyBankPresenterImpl extends BasePresenter<WalletChooseOpen
         invoke(mApiService.getOpenBank(token), new Callback<WalletOpenBankListBean>() {
             @Override
             public void onResponse(WalletOpenBankListBean data) {
-                if (data.getCode() == 0) {
+                if (data.getCode() == ApiConst.SUCCESS_CODE) {
                     getView().getOpenBankList(data.getMap());
                 } else {
                     getView().showToast(data.getMsg());

@@ -3,6 +3,7 @@ package com.zenrevex.b.presenter.impl;
 import com.zenrevex.b.base.BasePresenter;
 import com.zenrevex.b.bean.BaseBean;
 import com.zenrevex.b.bean.WalletMyBankListBean;
+import com.zenrevex.b.contants.ApiConst;
 import com.zenrevex.b.http.LifeSubscription;
 import com.zenrevex.b.http.utils.Callback;
 import com.zenrevex.b.presenter.WalletBankPresenter;
@@ -18,7 +19,7 @@ public class WalletBankPresenterImpl extends BasePresenter<WalletBankView> imple
         invoke(mApiService.submitWithdrawOrder(withdrawAmount, bankCardId, token), new Callback<BaseBean>() {
             @Override
             public void onResponse(BaseBean data) {
-                if (data.getCode() == 0) {
+                if (data.getCode() == ApiConst.SUCCESS_CODE) {
                     getView().submitSuccess();
                 } else {
                     getView().showToast(data.getMsg());
@@ -32,7 +33,7 @@ public class WalletBankPresenterImpl extends BasePresenter<WalletBankView> imple
         invoke(mApiService.getMyBankList(token), new Callback<WalletMyBankListBean>() {
             @Override
             public void onResponse(WalletMyBankListBean data) {
-                if (data.getCode() == 0) {
+                if (data.getCode() == ApiConst.SUCCESS_CODE) {
                     getView().getDefaultCard(data);
                 } else {
                     getView().showToast(data.getMsg());

@@ -3,6 +3,7 @@ package com.zenrevex.b.presenter.impl;
 import com.zenrevex.b.base.BasePresenter;
 import com.zenrevex.b.bean.BaseBean;
 import com.zenrevex.b.bean.WalletMyBankListBean;
+import com.zenrevex.b.contants.ApiConst;
 import com.zenrevex.b.http.LifeSubscription;
 import com.zenrevex.b.http.utils.Callback;
 import com.zenrevex.b.presenter.WalletMyBankListPresenter;
@@ -18,7 +19,7 @@ public class WalletMyBankListPresenterImpl extends BasePresenter<WalletMyBankLis
         invoke(mApiService.getMyBankList(token), new Callback<WalletMyBankListBean>() {
             @Override
             public void onResponse(WalletMyBankListBean data) {
-                if (data.getCode() == 0) {
+                if (data.getCode() == ApiConst.SUCCESS_CODE) {
                     getView().getMyBankList(data);
                 } else {
                     getView().showToast(data.getMsg());
@@ -33,7 +34,7 @@ public class WalletMyBankListPresenterImpl extends BasePresenter<WalletMyBankLis
             @Override
             public void onResponse(BaseBean data) {
                 getView().showToast(data.getMsg());
-                if (data.getCode() == 0) {
+                if (data.getCode() == ApiConst.SUCCESS_CODE) {
                     getView().refreshView();
                 }
             }
@@ -46,7 +47,7 @@ public class WalletMyBankListPresenterImpl extends BasePresenter<WalletMyBankLis
             @Override
             public void onResponse(BaseBean data) {
                 getView().showToast(data.getMsg());
-                if (data.getCode() == 0) {
+                if (data.getCode() == ApiConst.SUCCESS_CODE) {
                     getView().refreshView();
                 }
             }

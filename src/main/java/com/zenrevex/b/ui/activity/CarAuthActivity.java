@@ -147,7 +147,7 @@ public class CarAuthActivity extends LoadingBaseActivity<CarAuthPresenterImpl>
         optionsCategory.add(getString(R.string.b_kunyu));
 
         mPresenter.getCarTypeList();
-        mPresenter.getSelectType(1);
+        mPresenter.getSelectType(ApiConst.SERVE_TYPE);
         mPresenter.getAgreement(4);
     }
 
@@ -414,7 +414,7 @@ public class CarAuthActivity extends LoadingBaseActivity<CarAuthPresenterImpl>
 
     @Override
     public void getCarAuthSuccess(MyCarAuthBean myCarAuthBean) {
-        if (myCarAuthBean.getCode() == 0) {
+        if (myCarAuthBean.getCode() == ApiConst.SUCCESS_CODE) {
             CommonUtil.hindSoftKeyBoard(this);
             MyCarAuthBean.MyCarAuthItem myCarAuthItem = myCarAuthBean.getUserChildMap();
             cid = myCarAuthItem.getCid();

@@ -22,6 +22,7 @@ import com.zenrevex.b.bean.CheckServeProject;
 import com.zenrevex.b.bean.CommonOrderBean;
 import com.zenrevex.b.bean.SelectTypeBean;
 import com.zenrevex.b.bean.event.PublicEventBean;
+import com.zenrevex.b.contants.ApiConst;
 import com.zenrevex.b.presenter.impl.CheckListPresenterImpl;
 import com.zenrevex.b.tts.SpeakVoiceUtil;
 import com.zenrevex.b.ui.adapter.CheckServeAdapter;
@@ -84,7 +85,7 @@ public class CheckListActivity extends LoadingBaseActivity<CheckListPresenterImp
 
     @Override
     protected void initViews() {
-        mPresenter.getSelectType(1);
+        mPresenter.getSelectType(ApiConst.SERVE_TYPE);
         commonOrderBean = (CommonOrderBean) getIntent().getSerializableExtra("data");
         orderNo = commonOrderBean.getOrderNo();
         tvTotal.setText("￥0.0");
@@ -254,12 +255,12 @@ public class CheckListActivity extends LoadingBaseActivity<CheckListPresenterImp
 
     @Subscribe(threadMode = ThreadMode.MAIN)//在ui线程执行
     public void getMsgEvent(PublicEventBean bean) {
-        if (bean.code == 52004) {
+        if (bean.code == ApiConst.AFTER_SERVE_FEE_CODE) {
             SpeakVoiceUtil.getInstance(getApplicationContext()).speak("对方已支付服务费，开始检修");
             commonOrderBean.setOrderDetail(bean.msg);
             InServiceActivity.actionStart(mContext, commonOrderBean);
             finish();
-        } else if (bean.code == 53003) {//重新报价
+        } else if (bean.code == ApiConst.B_REQUOTATION_CODE) {//重新报价
             SpeakVoiceUtil.getInstance(getApplicationContext()).speak("对方发起重新报价，请重新提交检修单");
             resetAdmit();
         }

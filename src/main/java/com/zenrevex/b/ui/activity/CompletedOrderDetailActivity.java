@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.zenrevex.b.R;
 import com.zenrevex.b.base.BaseActivity;
 import com.zenrevex.b.bean.CommonOrderBean;
+import com.zenrevex.b.contants.ApiConst;
 import com.zenrevex.b.ui.adapter.RescuePicAdapter;
 import com.zenrevex.b.ui.adapter.ServeDetailAdapter;
 import com.zenrevex.b.utils.PlayAudioUtil;
@@ -121,7 +122,7 @@ public class CompletedOrderDetailActivity extends BaseActivity {
             gvPhoto.setOnItemClickListener((parent, view, position, id) -> ImageGalleryActivity.actionStart(mContext, position, commonOrderBean.getFaultPicture()));
         }
 
-        if(commonOrderBean.getIsBcAppraise()==0 && commonOrderBean.getStatus()==10){
+        if(commonOrderBean.getIsBcAppraise()==0 && commonOrderBean.getStatus()==ApiConst.STATUS_ORDER_COMPLETETED){
             wTitle.setRightText("我要评价");
         }
     }

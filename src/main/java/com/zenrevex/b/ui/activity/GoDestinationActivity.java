@@ -122,7 +122,7 @@ public class GoDestinationActivity extends LoadingBaseActivity<GoDestinationPres
         initData();
         initMap();
         if (WaitCarFareActivity.webSocketIntent == null) {
-            ApiConst.CURRENT_WS_URL = "ws://203.0.113.10:9405/ws";
+            ApiConst.CURRENT_WS_URL = ApiConst.AFTER_TAKE_ORDER;
             WaitCarFareActivity.webSocketIntent = new Intent(getApplicationContext(), WebSocketService.class);
             startService(WaitCarFareActivity.webSocketIntent);
         }

@@ -169,7 +169,7 @@ public class MainActivity extends LoadingBaseActivity<MainPresenterImpl> impleme
                 } else {
                     boolean isHaveDispatch = false;
                     for (TakeOrderItemBean takeOrderItemBean : takeOrderAdapter.getData()) {
-                        if (takeOrderItemBean.getOrderType() == 0) {
+                        if (takeOrderItemBean.getOrderType() == ApiConst.TAG_DISPATCH_ORDER) {
                             isStopRufuse = true;
                             showRefuseOrderDialog(takeOrderItemBean.getOrderNo());
                             isHaveDispatch = true;
@@ -204,22 +204,22 @@ public class MainActivity extends LoadingBaseActivity<MainPresenterImpl> impleme
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void acceptOrderEvent(PublicEventBean publicEventBean) {
         switch (publicEventBean.code) {
-            case 53004://抢单
+            case ApiConst.ROB_ORDER_CODE://抢单
                 if (!tvState.getText().equals(getString(R.string.start_work))) {
                     handleRobInfo(JsonUtil.parseJsonToBean(publicEventBean.msg, OrderFromCMsg.class));
                 }
                 break;
-            case 53001:
-            case 53002://订单失效，从列表移除
+            case ApiConst.ORDER_INVALID_CODE:
+            case ApiConst.ORDER_OVERDUE_CODE://订单失效，从列表移除
                 OrderFromCMsg orderFromCMsg = JsonUtil.parseJsonToBean(publicEventBean.msg, OrderFromCMsg.class);
                 removeByOrderNo(orderFromCMsg.getOrderNo());
                 break;
-            case 53000://订单推送
+            case ApiConst.DISPATCH_ORDER_CODE://订单推送
                 if (!tvState.getText().equals(getString(R.string.start_work))) {
                     handleDispachInfo(JsonUtil.parseJsonToBean(publicEventBean.msg, TakeOrderItemBean.class));
                 }
                 break;
-            case 52005://移除订单并关闭WebSocket
+            case ApiConst.ORDER_CANCEL_CODE://移除订单并关闭WebSocket
                 removeByOrderNo(publicEventBean.msg);
                 if (WaitCarFareActivity.webSocketIntent != null) {
                     stopService(WaitCarFareActivity.webSocketIntent);
@@ -238,7 +238,7 @@ public class MainActivity extends LoadingBaseActivity<MainPresenterImpl> impleme
     void removeByOrderNo(String orderNo) {
         for (int i = 0; i < takeOrderAdapter.getData().size(); i++) {
             if (orderNo.equals(takeOrderAdapter.getItem(i).getOrderNo())) {
-                if (takeOrderAdapter.getItem(i).getOrderType() == 0) {
+                if (takeOrderAdapter.getItem(i).getOrderType() == ApiConst.TAG_DISPATCH_ORDER) {
                     openWebSocket();
                     SpeakVoiceUtil.getInstance(getApplicationContext()).stop();
                 }
@@ -280,7 +280,7 @@ public class MainActivity extends LoadingBaseActivity<MainPresenterImpl> impleme
     @Override
     public void takeOrderSuccess(TakeOrderBean takeOrderBean) {
         showToast(takeOrderBean.getMsg());
-        if (takeOrderBean.getCode() == 0) {//接单成功
+        if (takeOrderBean.getCode() == ApiConst.SUCCESS_CODE) {//接单成功
             closeWebSocket();
             CommonOrderBean commonOrderBean = takeOrderBean.getResultMap();
             if (commonOrderBean != null) {
@@ -301,8 +301,8 @@ public class MainActivity extends LoadingBaseActivity<MainPresenterImpl> impleme
             mPresenter.stopWork(sp.getToken());
             isStopRufuse = false;
         } else {
-            if (refuseOrderBean.getCode() == 0) {
-                if (takeOrderAdapter.getItem(handlePosition).getOrderType() == 0) {//当前推送的单不是抢单才打开WeBSocket继续监听
+            if (refuseOrderBean.getCode() == ApiConst.SUCCESS_CODE) {
+                if (takeOrderAdapter.getItem(handlePosition).getOrderType() == ApiConst.TAG_DISPATCH_ORDER) {//当前推送的单不是抢单才打开WeBSocket继续监听
                     openWebSocket();
                 }
                 takeOrderAdapter.remove(handlePosition);//拒绝订单从数据列表中移除
@@ -375,7 +375,7 @@ public class MainActivity extends LoadingBaseActivity<MainPresenterImpl> impleme
     }
 
     void openWebSocket() {
-        ApiConst.CURRENT_WS_URL = "ws://203.0.113.10:9403/ws";
+        ApiConst.CURRENT_WS_URL = ApiConst.BEFORE_TAKE_ORDER;
         if (webSocketIntent == null) {
             webSocketIntent = new Intent(mContext, WebSocketService.class);
         }
@@ -479,7 +479,7 @@ public class MainActivity extends LoadingBaseActivity<MainPresenterImpl> impleme
 
     public void handleDispachInfo(TakeOrderItemBean takeOrderItemBean) {
         if (System.currentTimeMillis() - takeOrderItemBean.getCreateTime() <= OrderDelayTime) {
-            takeOrderItemBean.setOrderType(0);
+            takeOrderItemBean.setOrderType(ApiConst.TAG_DISPATCH_ORDER);
             if (takeOrderAdapter.getData() != null && takeOrderAdapter.getData().size() > 0) {
                 takeOrderAdapter.getData().clear();
             }
@@ -508,7 +508,7 @@ public class MainActivity extends LoadingBaseActivity<MainPresenterImpl> impleme
                 TakeOrderItemBean takeOrderItemBean = new TakeOrderItemBean();
                 takeOrderItemBean.setOrderNo(orderFromCMsg.getOrderNo());
                 takeOrderItemBean.setInfo(orderFromCMsg.getAddress() + "附近 需要" + orderFromCMsg.getServiceProject() + "，距您大约" + s + "，收益" + orderTotal + "元。请1分钟内确认接单。");
-                takeOrderItemBean.setOrderType(1);
+                takeOrderItemBean.setOrderType(ApiConst.TAG_ROB_ORDER);
                 SpeakVoiceUtil.getInstance(getApplicationContext()).speak(takeOrderItemBean.getInfo());
                 takeOrderAdapter.addData(0, takeOrderItemBean);
                 if (handlePosition >= 0) {//正在接单或拒单的一行随之下移

@@ -11,6 +11,7 @@ import com.zenrevex.b.base.LoadingBaseActivity;
 import com.zenrevex.b.bean.CommonOrderBean;
 import com.zenrevex.b.bean.RescueOrderListBean;
 import com.zenrevex.b.bean.RescueOrderSectionBean;
+import com.zenrevex.b.contants.ApiConst;
 import com.zenrevex.b.presenter.impl.RescueOrderListPresenterImpl;
 import com.zenrevex.b.ui.adapter.RescueOrderAdapter;
 import com.zenrevex.b.ui.view.RescueOrderView;
@@ -85,24 +86,24 @@ public class RescueOrderListActivity extends LoadingBaseActivity<RescueOrderList
     @Override
     public void getOrderDetailSuccess(CommonOrderBean commonOrderBean) {
         switch (status) {
-            case -1:
+            case ApiConst.STATUS_ORDER_ABNORMAL:
                 showToast("订单异常");
                 break;
-            case 0:
+            case ApiConst.STATUS_ORDER_CREATE:
                 break;
-            case 1: //等待车费
+            case ApiConst.STATUS_ORDER_UNPAIDOUTFEE: //等待车费
                 WaitCarFareActivity.actionStart(mContext, commonOrderBean);
                 break;
-            case 2: //前往目的地
+            case ApiConst.STATUS_ORDER_PAIDOUTFEE: //前往目的地
                 GoDestinationActivity.actionStart(mContext, commonOrderBean);
                 break;
-            case 3://确认缴费金额
+            case ApiConst.STATUS_ORDER_ARRIVED://确认缴费金额
                 CheckListActivity.actionStart(mContext, commonOrderBean);
                 break;
-            case 4://结算界面
+            case ApiConst.STATUS_ORDER_UNPAIDSERVICEFEE://结算界面
                 CheckListActivity.actionStartFromAdmited(mContext, commonOrderBean);
                 break;
-            case 5://服务中
+            case ApiConst.STATUS_ORDER_PAIDSERVICEFEE://服务中
                 InServiceActivity.actionStart(mContext, commonOrderBean);
                 break;
             default:

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.zenrevex.b.R;
 import com.zenrevex.b.base.LoadingBaseActivity;
 import com.zenrevex.b.bean.SelectTypeBean;
+import com.zenrevex.b.contants.ApiConst;
 import com.zenrevex.b.presenter.impl.ShopAuthPresenterImpl;
 import com.zenrevex.b.ui.adapter.SelectPicAdapter;
 import com.zenrevex.b.ui.adapter.ServeProjectAdapter;
@@ -113,7 +114,7 @@ public class ShopAuthActivity extends LoadingBaseActivity<ShopAuthPresenterImpl>
                 });
         selectPicAdapter = new SelectPicAdapter(mContext, fixQuaPaths, this);
         gvFixQua.setAdapter(selectPicAdapter);
-        mPresenter.getSelectType(1);
+        mPresenter.getSelectType(ApiConst.SERVE_TYPE);
     }
 
     void showAgreementDialog() {

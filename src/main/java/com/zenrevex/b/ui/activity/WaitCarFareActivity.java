@@ -149,11 +149,11 @@ public class WaitCarFareActivity extends BaseActivity implements LocationTask.On
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void payCarFareSuccessEvent(PublicEventBean event){
         // 52002: the customer has paid the car fare
-        if (event.code == 52002){
+        if (event.code == ApiConst.AFTER_CARFARE_CODE){
             AfterPayCarFareBean payCarFareBean = JsonUtil.parseJsonToBean(event.msg,AfterPayCarFareBean.class);
             commonOrderBean.setMobile(payCarFareBean.getMobile());
             commonOrderBean.setMessage(payCarFareBean.getMessage());
-            ApiConst.CURRENT_WS_URL = "ws://203.0.113.10:9405/ws";
+            ApiConst.CURRENT_WS_URL = ApiConst.AFTER_TAKE_ORDER;
             webSocketIntent = new Intent(getApplicationContext(), WebSocketService.class);
             startService(webSocketIntent);
             mLocationTask.startLocate();

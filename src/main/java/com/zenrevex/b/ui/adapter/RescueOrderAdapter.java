@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.zenrevex.b.R;
 import com.zenrevex.b.bean.RescueOrderListBean;
 import com.zenrevex.b.bean.RescueOrderSectionBean;
+import com.zenrevex.b.contants.ApiConst;
 import com.zenrevex.b.utils.SpannableBuilder;
 import com.zenrevex.b.utils.helper.RecyclerViewHelper;
 
@@ -27,34 +28,34 @@ public class RescueOrderAdapter extends BaseSectionQuickAdapter<RescueOrderSecti
     protected void convert(BaseViewHolder helper, RescueOrderSectionBean item) {
         String status = "";
         switch (item.t.getStatus()) {
-            case -1:
+            case ApiConst.STATUS_ORDER_ABNORMAL:
                 status = "异常订单";
                 break;
-            case 1:
+            case ApiConst.STATUS_ORDER_UNPAIDOUTFEE:
                 status = "等待对方支付出车费";
                 break;
-            case 2:
+            case ApiConst.STATUS_ORDER_PAIDOUTFEE:
                 status = "已支付出车费";
                 break;
-            case 3:
+            case ApiConst.STATUS_ORDER_ARRIVED:
                 status = "您已到达，正在检修";
                 break;
-            case 4:
+            case ApiConst.STATUS_ORDER_UNPAIDSERVICEFEE:
                 status = "等待对方支付服务费";
                 break;
-            case 5:
+            case ApiConst.STATUS_ORDER_PAIDSERVICEFEE:
                 status = "正在维修";
                 break;
-            case 7:
+            case ApiConst.STATUS_ORDER_CUSERCANCELED:
                 status = "对方已取消订单";
                 break;
-            case 8:
+            case ApiConst.STATUS_ORDER_BUSERCANCELED:
                 status = "您已取消订单";
                 break;
-            case 9:
+            case ApiConst.STATUS_ORDER_CUSERTIMEOUTUNPAID:
                 status = "订单已过期";
                 break;
-            case 10:
+            case ApiConst.STATUS_ORDER_COMPLETETED:
                 status = "订单已完成";
                 break;
         }

@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zenrevex.b.R;
 import com.zenrevex.b.bean.TakeOrderItemBean;
+import com.zenrevex.b.contants.ApiConst;
 
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -31,7 +32,7 @@ public class TakeOrderAdapter extends BaseQuickAdapter<TakeOrderItemBean, BaseVi
         helper.setText(R.id.tv_info, item.getInfo())
                 .addOnClickListener(R.id.tv_refuse)
                 .addOnClickListener(R.id.tv_take);
-        if (item.getOrderType() == 0) {
+        if (item.getOrderType() == ApiConst.TAG_DISPATCH_ORDER) {
             ImageView iv_type = helper.getView(R.id.iv_type);
             iv_type.setImageResource(R.drawable.b_eme_pai);
             helper.setVisible(R.id.ll_timer, true);

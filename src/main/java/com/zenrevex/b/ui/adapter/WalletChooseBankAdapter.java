@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.zenrevex.b.R;
 import com.zenrevex.b.bean.WalletMyBankListBean;
+import com.zenrevex.b.contants.ApiConst;
 import com.zenrevex.b.utils.GlideUtils;
 import com.zenrevex.b.widget.WalletManageBankCardListener;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
@@ -45,7 +46,7 @@ public class WalletChooseBankAdapter extends RecyclerView.Adapter<WalletChooseBa
         viewHolder.name.setText(listBean.getBackCardList().get(position).getName());
         viewHolder.number.setText(listBean.getBackCardList().get(position).getCardNumber());
         GlideUtils.load(context, listBean.getBackCardList().get(position).getLogo(), viewHolder.cover);
-        if (!"1".equals(listBean.getBackCardList().get(position).getIsDefault())) {
+        if (!ApiConst.BANK_CARD_IS_DEFAULT.equals(listBean.getBackCardList().get(position).getIsDefault())) {
             viewHolder.defaultTxt.setText("");
         } else {
             viewHolder.defaultTxt.setText(context.getString(R.string.wallet_text_default));

@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zenrevex.b.R;
 import com.zenrevex.b.bean.WalletMyBankListBean;
+import com.zenrevex.b.contants.ApiConst;
 import com.zenrevex.b.utils.GlideUtils;
 import com.zenrevex.b.widget.WalletManageBankCardListener;
 
@@ -24,7 +25,7 @@ public class WalletMyBankAdapter extends BaseQuickAdapter<WalletMyBankListBean.M
     protected void convert(BaseViewHolder helper, final WalletMyBankListBean.MyBankBean item) {
         helper.setText(R.id.item_tv_withdraw_select_bank_name,item.getName())
                 .setText(R.id.item_tv_select_bank_card_number,item.getCardNumber());
-        if (item.getIsDefault() != null && item.getIsDefault().equals("1")) {
+        if (item.getIsDefault() != null && item.getIsDefault().equals(ApiConst.BANK_CARD_IS_DEFAULT)) {
             helper.setText(R.id.item_tv_default,R.string.wallet_text_default);
         }else {
             helper.setText(R.id.item_tv_default,"");
