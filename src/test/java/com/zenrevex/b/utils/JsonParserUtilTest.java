@@ -21,12 +21,12 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class JsonParserUtilTest {
-    static final String W = "{\"withdrawOrderNo\":\"W%s\",\"withdrawAmount\":\"%s\",\"applyTime\":\"%s\",\"account\":\"6217\",\"bankCardName\":\"建设银行\",\"logo\":\"l\",\"status\":\"%s\"}";
+    static final String WITHDRAWAL_JSON = "{\"withdrawOrderNo\":\"W%s\",\"withdrawAmount\":\"%s\",\"applyTime\":\"%s\",\"account\":\"6217\",\"bankCardName\":\"建设银行\",\"logo\":\"l\",\"status\":\"%s\"}";
 
     @Test
     public void withdrawalsGroupedByTagWithTheirOwnFields() {
-        String json = "{\"code\":0,\"withdrawOrderList\":{\"2024-06\":{\"list\":[" + String.format(W, 3, "30", "2024-06-02", "2")
-                + "," + String.format(W, 2, "20", "2024-06-01", "0") + "]},\"2024-05\":{\"list\":[" + String.format(W, 1, "10", "2024-05-09", "-1") + "]}}}";
+        String json = "{\"code\":0,\"withdrawOrderList\":{\"2024-06\":{\"list\":[" + String.format(WITHDRAWAL_JSON, 3, "30", "2024-06-02", "2")
+                + "," + String.format(WITHDRAWAL_JSON, 2, "20", "2024-06-01", "0") + "]},\"2024-05\":{\"list\":[" + String.format(WITHDRAWAL_JSON, 1, "10", "2024-05-09", "-1") + "]}}}";
         Map<String, List<WalletWithdrawBean>> groups = new HashMap<>();
         for (WalletWithdrawGroupBean g : JsonParserUtil.parseWalletWithDrawJsonOfCaoDan(json)) groups.put(g.getTimeTag(), g.getWithdrawBeanList());
         assertEquals(2, groups.size());

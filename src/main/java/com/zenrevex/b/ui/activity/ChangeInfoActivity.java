@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.zenrevex.b.R;
 import com.zenrevex.b.base.LoadingBaseActivity;
+import com.zenrevex.b.contants.IdentifierConst;
 import com.zenrevex.b.presenter.impl.ChangeInfoPresenterImpl;
 import com.zenrevex.b.ui.view.ChangeInfoView;
 import com.zenrevex.b.widget.ClearEditText;
@@ -21,7 +22,7 @@ public class ChangeInfoActivity extends LoadingBaseActivity<ChangeInfoPresenterI
 
     public static void actionStart(Context mContext, String info) {
         ((Activity) mContext).startActivityForResult(new Intent(mContext, ChangeInfoActivity.class)
-                .putExtra("data", info), 1);
+                .putExtra("data", info), IdentifierConst.EDIT_NICKNAME);
     }
 
     @Override

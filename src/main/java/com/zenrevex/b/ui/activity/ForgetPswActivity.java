@@ -15,6 +15,7 @@ import com.zenrevex.b.app.ActivityCollector;
 import com.zenrevex.b.base.LoadingBaseActivity;
 import com.zenrevex.b.bean.AgreementBean;
 import com.zenrevex.b.bean.LoginBean;
+import com.zenrevex.b.contants.IdentifierConst;
 import com.zenrevex.b.presenter.impl.RegisterPresenterImpl;
 import com.zenrevex.b.ui.view.RegisterView;
 import com.zenrevex.b.utils.LUtils;
@@ -40,7 +41,7 @@ public class ForgetPswActivity extends LoadingBaseActivity<RegisterPresenterImpl
     String pswSure;
 
     public static void actionStart(Activity mContext) {
-        mContext.startActivityForResult(new Intent(mContext, ForgetPswActivity.class), 6);
+        mContext.startActivityForResult(new Intent(mContext, ForgetPswActivity.class), IdentifierConst.REQUEST_ALTER_PSW);
     }
 
     @Override

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.zenrevex.b.R;
 import com.zenrevex.b.base.LoadingBaseActivity;
 import com.zenrevex.b.bean.LoginBean;
+import com.zenrevex.b.contants.IdentifierConst;
 import com.zenrevex.b.presenter.impl.LoginPresenterImpl;
 import com.zenrevex.b.ui.view.BaseDataView;
 import com.zenrevex.b.utils.LUtils;
@@ -28,7 +29,7 @@ public class LoginActivity extends LoadingBaseActivity<LoginPresenterImpl> imple
     ClearHideTextLayout etPassword;
 
     public static void actionStart(Context mContext){
-        ((Activity) mContext).startActivityForResult(new Intent(mContext,LoginActivity.class), 8);
+        ((Activity) mContext).startActivityForResult(new Intent(mContext,LoginActivity.class), IdentifierConst.REQUEST_LOGIN);
     }
     @Override
     protected LoginPresenterImpl createPresenter() {

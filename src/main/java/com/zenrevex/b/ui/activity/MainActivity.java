@@ -32,6 +32,7 @@ import com.zenrevex.b.bean.TakeOrderItemBean;
 import com.zenrevex.b.bean.UserInfoBean;
 import com.zenrevex.b.bean.event.PublicEventBean;
 import com.zenrevex.b.contants.ApiConst;
+import com.zenrevex.b.contants.IdentifierConst;
 import com.zenrevex.b.map.LocationTask;
 import com.zenrevex.b.map.PositionEntity;
 import com.zenrevex.b.presenter.impl.MainPresenterImpl;
@@ -123,7 +124,7 @@ public class MainActivity extends LoadingBaseActivity<MainPresenterImpl> impleme
 
     @Override
     protected void initViews() {
-        requestPermission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CALL_PHONE}, 1001);
+        requestPermission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CALL_PHONE}, IdentifierConst.REQUEST_AFTER_PERMISSION);
         takeOrderAdapter = new TakeOrderAdapter(R.layout.item_take_order);
         takeOrderAdapter.setOnItemChildClickListener(this);
         takeOrderAdapter.setmOnTimerEndListener(this);
@@ -450,7 +451,7 @@ public class MainActivity extends LoadingBaseActivity<MainPresenterImpl> impleme
     public void permissionSuccess(int requestCode) {
         super.permissionSuccess(requestCode);
         switch (requestCode) {
-            case 1001:
+            case IdentifierConst.REQUEST_AFTER_PERMISSION:
                 init();
                 break;
         }
@@ -470,7 +471,7 @@ public class MainActivity extends LoadingBaseActivity<MainPresenterImpl> impleme
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 7:
+                case IdentifierConst.REQUEST_PERSON_INFO:
                     mPresenter.getUserInfo(sp.getToken());
                     break;
             }

@@ -9,6 +9,7 @@ import butterknife.OnClick;
 
 import com.zenrevex.b.R;
 import com.zenrevex.b.base.BaseActivity;
+import com.zenrevex.b.contants.IdentifierConst;
 
 public class PointActivity extends BaseActivity {
 
@@ -29,7 +30,7 @@ public class PointActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_right:
-                WebViewActivity.actionStart(mContext, 111);
+                WebViewActivity.actionStart(mContext, IdentifierConst.POINT_USE_RULE);
                 break;
             case R.id.ll_detail:
                 startActivity(new Intent(mContext, PointDetailActivity.class));

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.zenrevex.b.R;
 import com.zenrevex.b.base.LoadingBaseActivity;
+import com.zenrevex.b.contants.IdentifierConst;
 import com.zenrevex.b.http.utils.CountTimerUtils;
 import com.zenrevex.b.presenter.impl.WalletAddBankPresenterImpl;
 import com.zenrevex.b.ui.view.WalletAddBankView;
@@ -76,7 +77,7 @@ public class WalletAddBankActivity extends LoadingBaseActivity<WalletAddBankPres
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.wallet_choose_open_bank:
-                startActivityForResult(new Intent(this, WalletChooseOpenBankActivity.class), 1000);
+                startActivityForResult(new Intent(this, WalletChooseOpenBankActivity.class), IdentifierConst.CHOOSE_BANK_CARD_ACTIVITY_RESULT);
                 break;
             case R.id.tv_wallet_get_code:
                 String phoneNumber = etWalletPhoneNumber.getText().toString().trim();
@@ -120,7 +121,7 @@ public class WalletAddBankActivity extends LoadingBaseActivity<WalletAddBankPres
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(requestCode==1000&&data!=null){
+        if(requestCode==IdentifierConst.CHOOSE_BANK_CARD_ACTIVITY_RESULT&&data!=null){
             cardName = data.getStringExtra("bank_name");
             bankDeposit = Integer.parseInt(data.getStringExtra("did"));
             mAddBankName.setText(cardName);

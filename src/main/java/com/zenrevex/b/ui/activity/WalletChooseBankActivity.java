@@ -13,10 +13,10 @@ import com.zenrevex.b.bean.WalletMyBankListBean;
 import com.zenrevex.b.presenter.impl.WalletMyBankListPresenterImpl;
 import com.zenrevex.b.ui.adapter.WalletMyBankAdapter;
 import com.zenrevex.b.ui.view.WalletMyBankListView;
+import com.zenrevex.b.utils.WalletGlobalParams;
 import com.zenrevex.b.utils.helper.RecyclerViewHelper;
 import com.zenrevex.b.widget.WalletManageBankCardListener;
 
-import java.io.Serializable;
 
 /**
  * 选择银行卡
@@ -105,7 +105,7 @@ public class WalletChooseBankActivity extends LoadingBaseActivity<WalletMyBankLi
     public void onItemClicked(int pos) {
         Intent intent = new Intent(this, WalletWithdrawActivity.class);
 
-        intent.putExtra("checked_bank", (Serializable) listBean.getBackCardList().get(pos));
+        intent.putExtra(WalletGlobalParams.SELECT_BANK_CARD, listBean.getBackCardList().get(pos));
         startActivity(intent);
         finish();
     }

@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 import com.zenrevex.b.R;
 import com.zenrevex.b.base.LoadingBaseActivity;
 import com.zenrevex.b.bean.WalletOpenBankListBean;
+import com.zenrevex.b.contants.IdentifierConst;
 import com.zenrevex.b.presenter.impl.WalletChooseOpenBankPrestener;
 import com.zenrevex.b.ui.adapter.WalletOpenBankAdapter;
 import com.zenrevex.b.ui.view.WalletChooseOpenBankView;
@@ -53,7 +54,7 @@ public class WalletChooseOpenBankActivity extends LoadingBaseActivity<WalletChoo
             Intent intent = new Intent();
             intent.putExtra("bank_name", openBankItemBeanList.get(position).getName());
             intent.putExtra("did", openBankItemBeanList.get(position).getDid());
-            setResult(1000, intent);
+            setResult(IdentifierConst.CHOOSE_BANK_CARD_ACTIVITY_RESULT, intent);
             finish();
         });
 

@@ -78,7 +78,7 @@ public class WalletWithdrawActivity extends LoadingBaseActivity<WalletBankPresen
     @Override
     protected void onStart() {
         super.onStart();
-        defaultBean = (WalletMyBankListBean.MyBankBean) getIntent().getSerializableExtra("checked_bank");
+        defaultBean = (WalletMyBankListBean.MyBankBean) getIntent().getSerializableExtra(WalletGlobalParams.SELECT_BANK_CARD);
         if (defaultBean != null) {
             GlideUtils.load(WalletWithdrawActivity.this, defaultBean.getLogo(), mBankCover);
             mBankName.setText(defaultBean.getName());

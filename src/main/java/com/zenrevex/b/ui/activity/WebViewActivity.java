@@ -8,6 +8,7 @@ import butterknife.BindView;
 
 import com.zenrevex.b.R;
 import com.zenrevex.b.base.LoadingBaseActivity;
+import com.zenrevex.b.contants.IdentifierConst;
 import com.zenrevex.b.presenter.impl.RuleIntroPresenterImpl;
 import com.zenrevex.b.ui.view.BaseDataView;
 import com.zenrevex.b.widget.TitleBar;
@@ -32,7 +33,7 @@ public class WebViewActivity extends LoadingBaseActivity<RuleIntroPresenterImpl>
     protected void initViews() {
         int type = getIntent().getIntExtra("data", -1);
         switch (type) {
-            case 111://使用规则
+            case IdentifierConst.POINT_USE_RULE://使用规则
                 wTitle.setTitleText("使用规则");
                 mPresenter.getPointUseRule();
                 break;

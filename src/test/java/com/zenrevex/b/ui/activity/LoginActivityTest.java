@@ -1,5 +1,6 @@
 package com.zenrevex.b.ui.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -53,7 +54,7 @@ public class LoginActivityTest {
         assertEquals(0, AppTestSupport.api().getUserInfo(sp.getToken()).toBlocking().first().getCode());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(mobile, activity.getSharedPreferences("jpush_stand_in", 0).getString("alias", null));
+        assertEquals(mobile, activity.getSharedPreferences("jpush_stand_in", Context.MODE_PRIVATE).getString("alias", null));
     }
 
     @Test

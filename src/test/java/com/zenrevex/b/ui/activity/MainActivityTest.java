@@ -23,6 +23,7 @@ import com.zenrevex.b.R;
 import com.zenrevex.b.bean.CommonOrderBean;
 import com.zenrevex.b.bean.LoginBean;
 import com.zenrevex.b.bean.TakeOrderItemBean;
+import com.zenrevex.b.contants.IdentifierConst;
 import com.zenrevex.b.service.WebSocketService;
 import com.zenrevex.b.widget.NormalAlertDialog;
 import com.zenrevex.server.StandInServer;
@@ -295,7 +296,7 @@ public class MainActivityTest {
     public void leavingAfterPermissionsDeniedClosesCleanly() {
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         ActivityController<MainActivity> denied = Robolectric.buildActivity(MainActivity.class).setup();
-        denied.get().onRequestPermissionsResult(1001, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, new int[]{PackageManager.PERMISSION_DENIED});
+        denied.get().onRequestPermissionsResult(IdentifierConst.REQUEST_AFTER_PERMISSION, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, new int[]{PackageManager.PERMISSION_DENIED});
         denied.pause().stop().destroy();
     }
 

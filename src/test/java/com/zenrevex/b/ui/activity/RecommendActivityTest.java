@@ -1,6 +1,7 @@
 package com.zenrevex.b.ui.activity;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -87,7 +88,7 @@ public class RecommendActivityTest {
         String link = activity.shareUrl;
         assertTrue(link, link.startsWith("http://127.0.0.1:" + server.port() + "/"));
         assertTrue(fetch(link).contains("您的好友" + me.getMobile() + "邀请您加入"));
-        SharedPreferences shared = activity.getSharedPreferences("umeng_share_stand_in", 0);
+        SharedPreferences shared = activity.getSharedPreferences("umeng_share_stand_in", Context.MODE_PRIVATE);
         assertEquals("WEIXIN_CIRCLE", shared.getString("platform", null));
         assertEquals(link, shared.getString("url", null));
 

@@ -1,6 +1,7 @@
 package com.zenrevex.b.ui.activity;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -68,7 +69,7 @@ public class RegisterActivityTest {
         assertEquals(mobile, sp.getUserName());
         assertEquals(4, sp.getRole());
         assertEquals(0, AppTestSupport.api().getUserInfo(sp.getToken()).toBlocking().first().getCode());
-        assertEquals(mobile, activity.getSharedPreferences("jpush_stand_in", 0).getString("alias", null));
+        assertEquals(mobile, activity.getSharedPreferences("jpush_stand_in", Context.MODE_PRIVATE).getString("alias", null));
         AppTestSupport.waitUntil(() -> activity.tvGetCode.getText().toString().matches("5\\ds后重新获取"));
         assertFalse(activity.tvGetCode.isClickable());
     }
