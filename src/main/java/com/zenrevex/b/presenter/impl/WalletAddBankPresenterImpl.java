@@ -43,7 +43,7 @@ public class WalletAddBankPresenterImpl<V extends WalletAddBankView> extends Bas
         });
     }
 
-    WalletAddBankPresenterImpl<V>.ClassCut classCut = new WalletAddBankPresenterImpl.ClassCut();
+    ClassCut classCut = new ClassCut();
     Thread thread = new Thread(classCut);
 
     int timeNumber = 60;

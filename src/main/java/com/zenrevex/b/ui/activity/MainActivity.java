@@ -495,7 +495,7 @@ public class MainActivity extends LoadingBaseActivity<MainPresenterImpl> impleme
             if (orderFromCMsg.getPosition().size() > 0 && mStartPoint != null) {//还没有定位到时无法计算距离
                 //计算距离
                 LatLng latLngStart = new LatLng(mStartPoint.getLatitude(), mStartPoint.getLongitude());
-                LatLng latLngEnd = new LatLng(Double.parseDouble((String) orderFromCMsg.getPosition().get(1)), Double.parseDouble((String) orderFromCMsg.getPosition().get(0)));
+                LatLng latLngEnd = new LatLng(Double.parseDouble(orderFromCMsg.getPosition().get(1)), Double.parseDouble(orderFromCMsg.getPosition().get(0)));
                 float distance = AMapUtils.calculateLineDistance(latLngStart, latLngEnd) / 1000;//得到公里
                 //计算收益
                 double fixedScope = orderFromCMsg.getFixedScope();

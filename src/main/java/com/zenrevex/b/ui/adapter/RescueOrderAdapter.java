@@ -5,7 +5,6 @@ import android.support.v7.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zenrevex.b.R;
-import com.zenrevex.b.bean.RescueOrderListBean;
 import com.zenrevex.b.bean.RescueOrderSectionBean;
 import com.zenrevex.b.contants.ApiConst;
 import com.zenrevex.b.utils.SpannableBuilder;
@@ -62,11 +61,11 @@ public class RescueOrderAdapter extends BaseSectionQuickAdapter<RescueOrderSecti
         helper.setText(R.id.tv_date, item.t.getAcceptTime())
                 .setText(R.id.tv_status, status)
                 .setText(R.id.tv_total, SpannableBuilder.create(mContext)
-                        .append("（含出车费￥" + item.t.getOutFee() + "）共" + ((RescueOrderListBean.RescueOrderListItem) item.t).getRescueProjectArry().size() + "项，合计", R.dimen.sp10, R.color.gray_333)
+                        .append("（含出车费￥" + item.t.getOutFee() + "）共" + item.t.getRescueProjectArry().size() + "项，合计", R.dimen.sp10, R.color.gray_333)
                         .append(item.t.getDepartureOrderTree(), R.dimen.sp15, R.color.colorPrimary)
                         .append("元", R.dimen.sp10, R.color.gray_333)
                         .build());
-        OrderProjectAdapter mAdapter = new OrderProjectAdapter(R.layout.item_order_project, ((RescueOrderListBean.RescueOrderListItem) item.t).getRescueProjectArry());
+        OrderProjectAdapter mAdapter = new OrderProjectAdapter(R.layout.item_order_project, item.t.getRescueProjectArry());
         RecyclerView rv = helper.getView(R.id.rv_project);
         RecyclerViewHelper.initRecyclerViewH(mContext, rv, mAdapter);
 

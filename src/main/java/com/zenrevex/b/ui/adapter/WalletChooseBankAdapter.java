@@ -36,24 +36,22 @@ public class WalletChooseBankAdapter extends RecyclerView.Adapter<WalletChooseBa
     @Override
     public WalletChooseBankViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_wallet_choose_bank_menu, parent, false);
-        WalletChooseBankViewHolder viewHolder = new WalletChooseBankViewHolder(view);
-        return viewHolder;
+        return new WalletChooseBankViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(WalletChooseBankViewHolder holder, final int position) {
-        WalletChooseBankViewHolder viewHolder = holder;
-        viewHolder.name.setText(listBean.getBackCardList().get(position).getName());
-        viewHolder.number.setText(listBean.getBackCardList().get(position).getCardNumber());
-        GlideUtils.load(context, listBean.getBackCardList().get(position).getLogo(), viewHolder.cover);
+        holder.name.setText(listBean.getBackCardList().get(position).getName());
+        holder.number.setText(listBean.getBackCardList().get(position).getCardNumber());
+        GlideUtils.load(context, listBean.getBackCardList().get(position).getLogo(), holder.cover);
         if (!ApiConst.BANK_CARD_IS_DEFAULT.equals(listBean.getBackCardList().get(position).getIsDefault())) {
-            viewHolder.defaultTxt.setText("");
+            holder.defaultTxt.setText("");
         } else {
-            viewHolder.defaultTxt.setText(context.getString(R.string.wallet_text_default));
+            holder.defaultTxt.setText(context.getString(R.string.wallet_text_default));
         }
-        viewHolder.mDefaultBtn.setOnClickListener(view -> listener.onDefault(listBean.getBackCardList().get(position)));
-        viewHolder.mReleaseBtn.setOnClickListener(view -> listener.onRelease(listBean.getBackCardList().get(position)));
-        viewHolder.itemView.setOnClickListener(view -> listener.onItemClicked(position));
+        holder.mDefaultBtn.setOnClickListener(view -> listener.onDefault(listBean.getBackCardList().get(position)));
+        holder.mReleaseBtn.setOnClickListener(view -> listener.onRelease(listBean.getBackCardList().get(position)));
+        holder.itemView.setOnClickListener(view -> listener.onItemClicked(position));
     }
 
     public void refreshView(WalletMyBankListBean listBean) {
