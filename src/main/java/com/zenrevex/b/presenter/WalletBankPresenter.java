@@ -1,7 +1,7 @@
 package com.zenrevex.b.presenter;
 
 public interface WalletBankPresenter {
-    void submitWithdrawOrder(String withdrawAmount, String bankCardId, String token);
+    void submitWithdrawOrder(String token, String withdrawAmount, String bankCardId);
 
     void getDefaultCard(String token);
 }

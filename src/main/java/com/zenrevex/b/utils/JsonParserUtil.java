@@ -43,7 +43,7 @@ public class JsonParserUtil {
                 List<String> mData = new ArrayList<>(timeTags);
 
                 for(int j=0;j<mData.size();j++){
-                    WalletWithdrawGroupBean groupListBean1 = new WalletWithdrawGroupBean();
+                    WalletWithdrawGroupBean groupBean = new WalletWithdrawGroupBean();
                     List<WalletWithdrawBean> withdrawBeanList = new ArrayList<>();
 
                     JSONObject object = dataObject.getJSONObject(mData.get(j));
@@ -61,9 +61,9 @@ public class JsonParserUtil {
                         withdrawBeanList.add(withdrawBean);
                     }
 
-                    groupListBean1.setTimeTag(mData.get(j));
-                    groupListBean1.setWithdrawBeanList(withdrawBeanList);
-                    groupListBean.add(groupListBean1);
+                    groupBean.setTimeTag(mData.get(j));
+                    groupBean.setWithdrawBeanList(withdrawBeanList);
+                    groupListBean.add(groupBean);
                 }
             }
         }
@@ -81,7 +81,7 @@ public class JsonParserUtil {
 
 
             for(int j=0;j<mData.size();j++){
-                WalletIncomeGroupBean groupListBean1 = new WalletIncomeGroupBean();
+                WalletIncomeGroupBean groupBean = new WalletIncomeGroupBean();
                 List<WalletIncomeBean> incomeBeanList = new ArrayList<>();
 
                 JSONObject object = dataObject.getJSONObject(mData.get(j));
@@ -96,9 +96,9 @@ public class JsonParserUtil {
                     incomeBeanList.add(incomeBean);
                 }
 
-                groupListBean1.setTimeTag(mData.get(j));
-                groupListBean1.setIncomeBeanList(incomeBeanList);
-                groupListBean.add(groupListBean1);
+                groupBean.setTimeTag(mData.get(j));
+                groupBean.setIncomeBeanList(incomeBeanList);
+                groupListBean.add(groupBean);
             }
         }
         return groupListBean;

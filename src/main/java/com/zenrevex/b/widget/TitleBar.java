@@ -72,8 +72,8 @@ public class TitleBar extends LinearLayout {
         setTitleText(getResources().getString(resId));
     }
 
-    public void setRightText(String titleString) {
-        mRightTextView.setText(titleString);
+    public void setRightText(String rightText) {
+        mRightTextView.setText(rightText);
     }
 
     public void setRightText(int resId) {

@@ -15,8 +15,8 @@ public class WalletBankPresenterImpl extends BasePresenter<WalletBankView> imple
     }
 
     @Override
-    public void submitWithdrawOrder(String withdrawAmount, String bankCardId, String token) {
-        invoke(mApiService.submitWithdrawOrder(withdrawAmount, bankCardId, token), new Callback<BaseBean>() {
+    public void submitWithdrawOrder(String token, String withdrawAmount, String bankCardId) {
+        invoke(mApiService.submitWithdrawOrder(token, withdrawAmount, bankCardId), new Callback<BaseBean>() {
             @Override
             public void onResponse(BaseBean data) {
                 if (data.getCode() == ApiConst.SUCCESS_CODE) {

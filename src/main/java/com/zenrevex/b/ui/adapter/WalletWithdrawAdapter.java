@@ -17,8 +17,8 @@ public class WalletWithdrawAdapter extends GroupedRecyclerViewAdapter {
     private List<WalletWithdrawGroupBean> list;
     private DecimalFormat df = new DecimalFormat("0.##");//金额，最多两位小数
 
-    public WalletWithdrawAdapter(Context context, boolean isMark, List<WalletWithdrawGroupBean> list) {
-        super(context, isMark);
+    public WalletWithdrawAdapter(Context context, boolean useBinding, List<WalletWithdrawGroupBean> list) {
+        super(context, useBinding);
         this.list = list;
     }
 

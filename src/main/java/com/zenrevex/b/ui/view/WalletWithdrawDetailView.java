@@ -4,7 +4,7 @@ import com.zenrevex.b.base.BaseView;
 
 public interface WalletWithdrawDetailView extends BaseView {
 
-    void getWalletWithDrawList(String walletWithDrawGroupBeanList);
+    void getWalletWithDrawList(String json);
 
     void onHttpFailed();
 }
