@@ -78,7 +78,7 @@ public class StandInServer extends Dispatcher {
 
     static class Order {
         /** CommonOrderBean 的字段 */
-        final Map<String, Object> b = new LinkedHashMap<>();
+        final Map<String, Object> bean = new LinkedHashMap<>();
         String no, driver, project;
         double lon, lat, service, outFee, income;
         int status = 6;//STATUS_ORDER_NOACCEPTED
@@ -306,7 +306,7 @@ public class StandInServer extends Dispatcher {
             case "personal/info": {
                 String today = now().substring(0, 10);
                 int count = 0;
-                for (Order o : orders.values()) if (u.mobile.equals(o.driver) && o.b.get("acceptTime").toString().startsWith(today)) count++;
+                for (Order o : orders.values()) if (u.mobile.equals(o.driver) && o.bean.get("acceptTime").toString().startsWith(today)) count++;
                 return ok("成功", "reslut", m("carType", u.car != null ? u.car.get("car_type") : u.shop != null ? "救援门店" : "未认证", "nickname", u.info.get("nickname"),
                         "amountTotal", money(income(u, today, null)), "starLevel", u.star, "orderTotal", String.valueOf(count), "isOut", u.onDuty ? 1 : 0,
                         "onlineTotal", u.online + (u.onDuty ? System.currentTimeMillis() - u.dutySince : 0)));
@@ -326,7 +326,7 @@ public class StandInServer extends Dispatcher {
                 o.driver = u.mobile;
                 o.status = 1;
                 o.outFee = round(fare(km(Double.parseDouble(q.p("lon")), Double.parseDouble(q.p("lat")), o.lon, o.lat)));
-                o.b.putAll(m("outFee", money(o.outFee), "acceptTime", now(), "userBNickName", u.info.get("nickname"), "userBMObile", u.mobile,
+                o.bean.putAll(m("outFee", money(o.outFee), "acceptTime", now(), "userBNickName", u.info.get("nickname"), "userBMObile", u.mobile,
                         "userBCardNumber", u.car != null ? u.car.get("card_number") : null));
                 for (String other : o.offered) if (!other.equals(u.mobile)) push(other, 53001, gson.toJson(offer(o)));
                 return ok("接单成功", "resultMap", detail(o));
@@ -355,29 +355,29 @@ public class StandInServer extends Dispatcher {
                 }
                 o.service = round(sum);
                 o.status = 4;
-                o.b.putAll(m("orderDetail", gson.toJson(list), "total", money(o.outFee + o.service)));
+                o.bean.putAll(m("orderDetail", gson.toJson(list), "total", money(o.outFee + o.service)));
                 return ok("检修单已提交");
             }
             case "userBRescue/insureCompleter": {
                 Order o = mine(u, q.p("orderNo"), 5);
                 o.status = 10;
                 o.income = round(o.service + o.outFee * (100 - OUT_FEE_PERCENT) / 100);
-                o.b.putAll(m("completeTime", now(), "serviceStar", u.star));
+                o.bean.putAll(m("completeTime", now(), "serviceStar", u.star));
                 point(u, 10, "完成救援订单");
                 message(u, "订单完成", "订单" + o.no + "已完成，收入" + money(o.income) + "元已计入钱包。");
-                return ok("服务完成", "reslut", m("total", o.b.get("total"), "serviceStar", u.star));
+                return ok("服务完成", "reslut", m("total", o.bean.get("total"), "serviceStar", u.star));
             }
             case "userBRescue/appraiseUserC": {
                 Order o = mine(u, q.p("rescueOrderNo"), 10);
-                need(o.b.get("isBcAppraise").equals(0), "已评价过");
-                o.b.putAll(m("isBcAppraise", 1, "bcGrade", q.i("bcGrade"), "bcComments", q.p("bcComments"), "bcEvaluate", q.p("bcEvaluate")));
+                need(o.bean.get("isBcAppraise").equals(0), "已评价过");
+                o.bean.putAll(m("isBcAppraise", 1, "bcGrade", q.i("bcGrade"), "bcComments", q.p("bcComments"), "bcEvaluate", q.p("bcEvaluate")));
                 return ok("评价成功");
             }
             case "useBCenter/userBRescueOrder": {//按接单时间从新到旧。未完成的（一个司机没几单）全在第 1 页的 unFinish，已完成的
                 //按页在 finish；之后的页不带 unFinish，已无更多时 unFinish 为空列表（本页两者皆空，RescueOrderListActivity 停止加载更多）
                 List<Order> mine = new ArrayList<>();
                 for (Order o : orders.values()) if (u.mobile.equals(o.driver)) mine.add(o);
-                mine.sort(Comparator.comparing((Order o) -> o.b.get("acceptTime").toString()).reversed());
+                mine.sort(Comparator.comparing((Order o) -> o.bean.get("acceptTime").toString()).reversed());
                 List<Order> done = new ArrayList<>();
                 for (Order o : mine) if (o.status <= 5) list.add(listItem(o)); else done.add(o);
                 List<Object> finish = new ArrayList<>();
@@ -483,15 +483,15 @@ public class StandInServer extends Dispatcher {
         List<String> names = Arrays.asList(project.split(","));
         for (String n : names) o.service += Double.parseDouble(DICT[1][serviceIndex(n)].split(":")[1]);
         o.project = String.join("、", names);
-        o.b.putAll(m("orderNo", o.no, "name", "车主", "mobile", "13900000000", "cardNumber", "", "tyreSandard", "", "tyreCount", "",
+        o.bean.putAll(m("orderNo", o.no, "name", "车主", "mobile", "13900000000", "cardNumber", "", "tyreSandard", "", "tyreCount", "",
                 "faultPicture", new ArrayList<>(), "rescueSite", address, "rescueProject", names, "position", Arrays.asList(String.valueOf(lon), String.valueOf(lat)),
                 "creatTime", now(), "isBcAppraise", 0));
         for (String k : new String[]{"name", "mobile", "cardNumber", "tyreSandard", "tyreCount", "malfunctionDescribe", "voice", "headPic"}) {
-            if (customer != null && customer.get(k) != null) o.b.put(k, customer.get(k));
+            if (customer != null && customer.get(k) != null) o.bean.put(k, customer.get(k));
         }
-        if (customer != null && customer.get("faultPicture") != null) o.b.put("faultPicture", Arrays.asList(customer.get("faultPicture").split(",")));
+        if (customer != null && customer.get("faultPicture") != null) o.bean.put("faultPicture", Arrays.asList(customer.get("faultPicture").split(",")));
         if (customer != null && customer.get("createTime") != null) o.created = Long.parseLong(customer.get("createTime"));
-        o.b.put("reciver", o.b.get("mobile"));
+        o.bean.put("reciver", o.bean.get("mobile"));
         orders.put(o.no, o);
         List<User> drivers = new ArrayList<>();
         for (User u : users.values()) if (u.onDuty) drivers.add(u);
@@ -530,14 +530,14 @@ public class StandInServer extends Dispatcher {
 
     public synchronized void payFare(String orderNo, String message) {
         Order o = step(orderNo, 1, 2);
-        o.b.put("message", message);
-        pushAlias(o.driver, 52002, gson.toJson(m("mobile", o.b.get("mobile"), "message", message)));
+        o.bean.put("message", message);
+        pushAlias(o.driver, 52002, gson.toJson(m("mobile", o.bean.get("mobile"), "message", message)));
     }
 
     public synchronized void payService(String orderNo, String payType) {
         Order o = step(orderNo, 4, 5);
-        o.b.put("orderTotalType", payType != null ? payType : "微信支付");
-        pushAlias(o.driver, 52004, (String) o.b.get("orderDetail"));
+        o.bean.put("orderTotalType", payType != null ? payType : "微信支付");
+        pushAlias(o.driver, 52004, (String) o.bean.get("orderDetail"));
     }
 
     public synchronized void requote(String orderNo) {
@@ -626,20 +626,20 @@ public class StandInServer extends Dispatcher {
 
     /** 订单列表的一项 RescueOrderListItem；未提交检修单时合计只有出车费 */
     Map<String, Object> listItem(Order o) {
-        return m("orderNo", o.no, "status", o.status, "acceptTime", o.b.get("acceptTime"), "outFee", o.b.get("outFee"),
-                "rescueProjectArry", o.b.get("rescueProject"), "orderTotal", o.b.get("total"), "departureOrderTree", o.b.getOrDefault("total", o.b.get("outFee")));
+        return m("orderNo", o.no, "status", o.status, "acceptTime", o.bean.get("acceptTime"), "outFee", o.bean.get("outFee"),
+                "rescueProjectArry", o.bean.get("rescueProject"), "orderTotal", o.bean.get("total"), "departureOrderTree", o.bean.getOrDefault("total", o.bean.get("outFee")));
     }
 
     /** 抢单消息 OrderFromCMsg */
     Map<String, Object> offer(Order o) {
-        return m("orderNo", o.no, "address", o.b.get("rescueSite"), "serviceProject", o.project, "position", o.b.get("position"), "createTime", o.created,
+        return m("orderNo", o.no, "address", o.bean.get("rescueSite"), "serviceProject", o.project, "position", o.bean.get("position"), "createTime", o.created,
                 "fixedScope", FIXED_SCOPE, "fixedPrice", FIXED_PRICE, "outScopePrice", OUT_SCOPE_PRICE, "outFeePercent", OUT_FEE_PERCENT, "serviceTotal", o.service);
     }
 
     /** CommonOrderBean */
     Map<String, Object> detail(Order o) {
-        o.b.put("status", o.status);
-        return o.b;
+        o.bean.put("status", o.status);
+        return o.bean;
     }
 
     /** 司机到订单的公里数，不知其位置时为 Double.MAX_VALUE */
@@ -675,9 +675,9 @@ public class StandInServer extends Dispatcher {
     double income(User u, String day, List<Map<String, Object>> records) {
         double sum = 0;
         for (Order o : orders.values()) {
-            if (o.status != 10 || !u.mobile.equals(o.driver) || !o.b.get("completeTime").toString().startsWith(day)) continue;
+            if (o.status != 10 || !u.mobile.equals(o.driver) || !o.bean.get("completeTime").toString().startsWith(day)) continue;
             sum += o.income;
-            if (records != null) records.add(m("amount", money(o.income), "createTime", o.b.get("completeTime"), "orderNo", o.no, "categroyInfo", "救援收入"));
+            if (records != null) records.add(m("amount", money(o.income), "createTime", o.bean.get("completeTime"), "orderNo", o.no, "categroyInfo", "救援收入"));
         }
         return sum;
     }
