@@ -5,6 +5,7 @@ package com.amap.api.services.route;
 import android.content.Context;
 import android.os.Handler;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 
 import java.util.ArrayList;
@@ -12,8 +13,6 @@ import java.util.Collections;
 import java.util.List;
 
 public class RouteSearch {
-    /** 检索成功的返回码 */
-    public static final int CODE_SUCCESS = 1000;
     private static final int SEGMENTS = 4;
     private final Handler handler;
     private OnRouteSearchListener listener;
@@ -35,7 +34,7 @@ public class RouteSearch {
                     from.getLongitude() + (to.getLongitude() - from.getLongitude()) * i / SEGMENTS));
         }
         DriveRouteResult result = new DriveRouteResult(Collections.singletonList(new DrivePath(points)));
-        handler.post(() -> listener.onDriveRouteSearched(result, CODE_SUCCESS));
+        handler.post(() -> listener.onDriveRouteSearched(result, AMapException.CODE_AMAP_SUCCESS));
     }
 
     public static class FromAndTo {

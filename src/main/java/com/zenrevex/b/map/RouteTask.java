@@ -2,6 +2,7 @@ package com.zenrevex.b.map;
 
 import android.content.Context;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.DriveRouteResult;
 import com.amap.api.services.route.RouteSearch;
@@ -39,7 +40,7 @@ public class RouteTask implements RouteSearch.OnRouteSearchListener {
 
     @Override
     public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int errorCode) {
-        if (errorCode == RouteSearch.CODE_SUCCESS && driveRouteResult.getPaths().size() > 0 && mOnRouteCalculateListener != null) {
+        if (errorCode == AMapException.CODE_AMAP_SUCCESS && driveRouteResult.getPaths().size() > 0 && mOnRouteCalculateListener != null) {
             mOnRouteCalculateListener.onRouteCalculate(driveRouteResult);
         }
     }
