@@ -7,6 +7,7 @@ import com.zenrevex.b.bean.AgreementBean;
 import com.zenrevex.b.bean.BaseBean;
 import com.zenrevex.b.contants.ApiConst;
 import com.zenrevex.b.http.LifeSubscription;
+import com.zenrevex.b.http.utils.Callback;
 import com.zenrevex.b.presenter.RegisterPresenter;
 import com.zenrevex.b.ui.view.RegisterView;
 
@@ -37,7 +38,7 @@ public class RegisterPresenterImpl extends LoginPresenterImpl<RegisterView> impl
 
     @Override
     public void sendRegisterCode(String phone) {
-        invoke(mApiService.sendRegisterCode(phone), new com.zenrevex.b.http.utils.Callback<BaseBean>() {
+        invoke(mApiService.sendRegisterCode(phone), new Callback<BaseBean>() {
             @Override
             public void onResponse(BaseBean baseInfo) {
                 getView().showToast(baseInfo.getMsg());
@@ -51,7 +52,7 @@ public class RegisterPresenterImpl extends LoginPresenterImpl<RegisterView> impl
 
     @Override
     public void register(final String username, final String password, String affirmPassword, String verificationCode, int type) {
-        invoke(mApiService.register(username, password, affirmPassword, verificationCode, type), new com.zenrevex.b.http.utils.Callback<BaseBean>() {
+        invoke(mApiService.register(username, password, affirmPassword, verificationCode, type), new Callback<BaseBean>() {
             @Override
             public void onResponse(BaseBean baseInfo) {
                 getView().showToast(baseInfo.getMsg());
@@ -64,7 +65,7 @@ public class RegisterPresenterImpl extends LoginPresenterImpl<RegisterView> impl
 
     @Override
     public void sendForgetPswCode(String mobile) {
-        invoke(mApiService.sendForgetCode(mobile), new com.zenrevex.b.http.utils.Callback<BaseBean>() {
+        invoke(mApiService.sendForgetCode(mobile), new Callback<BaseBean>() {
             @Override
             public void onResponse(BaseBean baseInfo) {
                 getView().showToast(baseInfo.getMsg());
@@ -78,7 +79,7 @@ public class RegisterPresenterImpl extends LoginPresenterImpl<RegisterView> impl
 
     @Override
     public void forgetPsw(final String mobile, final String password, String affirmPassword, String verificationCode) {
-        invoke(mApiService.forgetPsw(mobile, password, affirmPassword, verificationCode), new com.zenrevex.b.http.utils.Callback<BaseBean>() {
+        invoke(mApiService.forgetPsw(mobile, password, affirmPassword, verificationCode), new Callback<BaseBean>() {
             @Override
             public void onResponse(BaseBean baseInfo) {
                 getView().showToast(baseInfo.getMsg());
@@ -91,7 +92,7 @@ public class RegisterPresenterImpl extends LoginPresenterImpl<RegisterView> impl
 
     @Override
     public void getAgreement(final int role) {
-        invoke(mApiService.getAgreement(role), new com.zenrevex.b.http.utils.Callback<AgreementBean>() {
+        invoke(mApiService.getAgreement(role), new Callback<AgreementBean>() {
             @Override
             public void onResponse(AgreementBean baseBean) {
                 if (baseBean.getCode() == ApiConst.SUCCESS_CODE) {
