@@ -12,6 +12,7 @@
 //   /customer/requote?orderNo=R1001 (53003)   /customer/position?mobile=13800000000 (the driver's last position)
 // The customer's payments and re-quote (52002, 52004, 53003) go as pushes to the driver's alias (his mobile) on the push
 // WebSocket /push?alias= that the push stand-in (JPushInterface) holds; pushes to an alias not connected wait for it.
+// Its own pictures /files/img{n}.png (ads, photos) and /files/img-bank{n}.png (bank logos) are solid-colour PNGs, a colour per n.
 package com.zenrevex.server;
 
 import com.google.gson.Gson;
@@ -19,6 +20,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
@@ -27,6 +30,8 @@ import java.util.*;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 import okhttp3.HttpUrl;
 import okhttp3.Response;
@@ -50,7 +55,8 @@ public class StandInServer extends Dispatcher {
     static final String[] CAR = {"cardNumber", "card_number", "carType", "car_type", "carRegistDate", "car_regist_date", "is_audit", "is_audit",
             "identityCardFrontFile", "identity_card_front", "identityCardReverseFile", "identity_card_reverse", "drivePictureFile", "drive_picture",
             "travelPictureFile", "travel_picture", "travelDeputyPictureFile", "travel_deputy_picture", "qualificationFiles", "qualification"};
-    static final byte[] PNG = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4H8wAAAOnAVMn1K8bAAAAAElFTkSuQmCC");
+    /** 替身图片的颜色，第 n 张取 n % 5 */
+    static final int[] IMAGE_COLOURS = {0x3399FF, 0x009966, 0xCC0000, 0xFFB300, 0x663399};
     static final Pattern PART_NAME = Pattern.compile(" name=\"([^\"]*)\"");
 
     final MockWebServer server = new MockWebServer();
@@ -152,7 +158,7 @@ public class StandInServer extends Dispatcher {
         if (path.equals("/ws")) return new MockResponse().withWebSocketUpgrade(new Socket());
         if (path.equals("/push")) return new MockResponse().withWebSocketUpgrade(new Push(url.queryParameter("alias")));
         if (path.startsWith("/files/")) {
-            byte[] file = path.startsWith("/files/img") ? PNG : files.get(path.substring(7));
+            byte[] file = path.startsWith("/files/img") ? image(path) : files.get(path.substring(7));
             return file == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(new Buffer().write(file));
         }
         if (path.equals("/h5/b/bshare/bshare.html")) {//推荐页：其标题是 share/{client} 的 client
@@ -413,12 +419,12 @@ public class StandInServer extends Dispatcher {
             case "userBWallet/withdrawDetail":
                 return ok("成功", "withdrawOrderList", byMonth(u.withdrawals, "applyTime", q.p("withdrawTimeStart"), q.p("withdrawTimeStop")));
             case "userBWallet/banks":
-                for (int i = 0; i < BANKS.length; i++) list.add(m("did", String.valueOf(i + 1), "name", BANKS[i], "logo", base() + "files/img-bank.png"));
+                for (int i = 0; i < BANKS.length; i++) list.add(m("did", String.valueOf(i + 1), "name", BANKS[i], "logo", base() + "files/img-bank" + (i + 1) + ".png"));
                 return ok("成功", "map", list);
             case "userBWallet/addMyBankCard":
                 checkCode("bank", mobile, q.p("code"));
                 u.cards.add(m("bid", String.valueOf(++seq), "name", BANKS[q.i("bankDeposit") - 1], "cardNumber", q.p("cardNumber"),
-                        "logo", base() + "files/img-bank.png", "isDefault", u.cards.isEmpty() ? "1" : null, "holder", q.p("name")));
+                        "logo", base() + "files/img-bank" + q.i("bankDeposit") + ".png", "isDefault", u.cards.isEmpty() ? "1" : null, "holder", q.p("name")));
                 return ok("添加成功");
             case "userBWallet/myBankCard": {//默认卡在前，其余的没有 isDefault
                 List<Map<String, Object>> cards = new ArrayList<>(u.cards);
@@ -768,6 +774,24 @@ public class StandInServer extends Dispatcher {
 
     static MockResponse html(String body) {
         return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody("<html><head><meta charset=\"utf-8\">" + body + "</body></html>");
+    }
+
+    /** 替身图片 /files/img{n}.png（横幅、照片 320×160）或 /files/img-bank{n}.png（银行标志 80×80）：一色的 PNG */
+    static byte[] image(String path) {
+        boolean bank = path.startsWith("/files/img-bank");
+        int w = bank ? 80 : 320, h = bank ? 80 : 160;
+        String n = path.replaceAll("\\D", "");
+        int[] row = new int[w];
+        Arrays.fill(row, IMAGE_COLOURS[n.isEmpty() ? 0 : Integer.parseInt(n) % IMAGE_COLOURS.length]);
+        BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < h; y++) image.setRGB(0, y, w, 1, row, 0, w);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     String base() {
